@@ -1,0 +1,21 @@
+package com.dratanex.shooter;
+
+final class ArrowSpawner extends SpawnPool {
+	
+	ArrowSpawner(BattleWorld owner) {
+		super(30, 200);
+		this.owner = owner;
+	}
+
+	@Override
+	protected final com.dratanex.shooter.actors.SceneActor create() {
+		// owner.world and owner.gameScene.stage are read at creation, so both must be set before
+		// the first obtain.
+		return new com.dratanex.shooter.actors.Arrow("arrow." + ++count, owner.world, owner.gameScene.stage);
+	}
+	
+	private BattleWorld owner;
+	
+	private int count;
+	
+}

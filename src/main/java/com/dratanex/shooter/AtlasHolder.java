@@ -1,0 +1,10 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.graphics.g2d.a;
+
+public final class AtlasHolder {
+	/**
+	 * Static and shared by the whole process. It stays null until something assigns it.
+	 */
+	public static a atlas;
+}

@@ -1,0 +1,19 @@
+package com.dratanex.shooter;
+
+final class BoxSpawner extends SpawnPool {
+	
+	BoxSpawner(BattleWorld owner) {
+		// Initial capacity 20 and maximum 100, as passed to SpawnPool.
+		super(20, 100);
+		this.owner = owner;
+	}
+
+	@Override
+	protected final com.dratanex.shooter.actors.SceneActor create() {
+		return new com.dratanex.shooter.actors.Box("box." + ++count);
+	}
+	
+	private BattleWorld owner;
+	
+	private int count;
+}

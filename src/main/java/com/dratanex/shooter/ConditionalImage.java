@@ -1,0 +1,20 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.graphics.g2d.b;
+
+final class ConditionalImage extends com.midavel.ag.a.a.a.e {
+
+	ConditionalImage(LevelCompleteWindow owner, String name, com.midavel.ag.graphics.g2d.c region) {
+		super(name, region);
+		this.owner = owner;
+	}
+
+	@Override
+	protected final void a(b batch, float parentAlpha) {
+		// Draws only while owner.nextEnabled is true, checked on every draw.
+		if (owner.nextEnabled) super.a(batch, parentAlpha);
+	}
+
+	private LevelCompleteWindow owner;
+	
+}

@@ -1,0 +1,20 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.a.a.a.b;
+
+final class DecrementClickListener implements b {
+
+	DecrementClickListener(LevelCompleteWindow owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a() {
+		// Steps levelIndex back by one before switching, but only when restartEnabled is false.
+		if (!owner.restartEnabled) owner.game.gameScene.levelIndex--;
+		owner.game.setScreen(owner.game.gameScene);
+		owner.game.playSoundI();
+	}
+
+	private LevelCompleteWindow owner;
+}

@@ -1,0 +1,20 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.a.a.a.b;
+
+/** Goes back to the menu */
+final class MenuBackListener implements b {
+
+    private ContinueScreen screen;
+
+    MenuBackListener(ContinueScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void a() {
+        screen.game.playSoundI();
+        // Only switches to the menu screen. No game state is changed.
+        this.screen.game.setScreen(this.screen.game.menuScreen);
+    }
+}

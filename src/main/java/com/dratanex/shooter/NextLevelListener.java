@@ -1,0 +1,39 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.a.a.a.b;
+
+final class NextLevelListener implements b
+{
+    private LoseScreen owner;
+
+    NextLevelListener(LoseScreen owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a()
+    {
+        owner.game3.playSoundI();
+
+        // Level 79 is the last of 80, so nothing happens there.
+        if (owner.game3.gameScene.levelIndex != 79)
+        {
+            LoseScreen screen = owner;
+            int levelIndex = owner.game3.gameScene.levelIndex + 1;
+            
+            // With 200 coins the skip popup opens for the next level; otherwise hintPanel is shown
+            // instead.
+            if (FreeCoinsButton.hasCoins(200))
+            {
+                screen.game3.showTapjoySkip();
+                screen.popup.levelIndex = levelIndex;
+                screen.uiStage.a(screen.popup);
+            }
+            else
+            {
+                screen.uiStage.a(screen.hintPanel);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.a.a.a.b;
+
+final class PurchaseClickListener implements b {
+
+	PurchaseClickListener(UnlockLevelPopup owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a() {
+		owner.game.playSoundI();
+		// Plays the click sound before handing off to UnlockLevelPopup.unlockLevel.
+		UnlockLevelPopup.unlockLevel(owner);
+	}
+
+	private UnlockLevelPopup owner;
+}

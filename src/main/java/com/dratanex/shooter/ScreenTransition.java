@@ -1,0 +1,85 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.graphics.g2d.b;
+
+/** Fades between two screens */
+public final class ScreenTransition implements com.midavel.ag.i {
+
+    private float alpha = 0;
+    private float speed;
+    private boolean fadeIn;
+    private boolean finished = false;
+
+    private com.midavel.ag.graphics.n mesh;
+    private b batch;
+    private com.midavel.ag.graphics.g2d.c texture;
+
+    private ScreenTransition(com.midavel.ag.graphics.g2d.c texture,
+            boolean fadeIn) {
+        this.fadeIn = fadeIn;
+        // At 4 per second a full fade takes 0.25 seconds.
+        this.speed = 4.0f;
+        this.texture = texture;
+
+        mesh = new com.midavel.ag.graphics.n(2, 2);
+        mesh.a.a(1, 1, 0);
+        mesh.a();
+
+        batch = new b();
+        batch.a(mesh.f);
+    }
+
+    /**
+     * The flag parameter is not used.
+     */
+    public ScreenTransition(com.midavel.ag.graphics.g2d.c texture,
+            boolean fadeIn, byte flag) {
+        this(texture, fadeIn);
+    }
+
+    @Override
+    public final void a(float delta, com.midavel.ag.s current, com.midavel.ag.s next) {
+        if (!finished) {
+            // Fading in raises alpha from 0 to 1 over current, and fading out lowers it from 1 to
+            // 0 over next. Both are clamped and then set finished.
+            if (fadeIn) {
+                alpha += speed * delta;
+                if (alpha >= 1) {
+                    alpha = 1;
+                    finished = true;
+                }
+            } else {
+                alpha -= speed * delta;
+                if (alpha <= 0) {
+                    alpha = 0;
+                    finished = true;
+                }
+            }
+        }
+
+        if (fadeIn) {
+            current.b(delta);
+        } else {
+            next.b(delta);
+        }
+
+        batch.d();
+        batch.a();
+        // Draws the texture tinted black with the current alpha across the whole mesh size.
+        batch.a(0, 0, 0, alpha);
+        batch.a(texture, 0, 0, mesh.j, mesh.k);
+        batch.b();
+    }
+
+    @Override
+    public final boolean a() {
+        return finished;
+    }
+
+    @Override
+    public final void b() {
+        // Restores the starting alpha so the same transition can run again.
+        alpha = fadeIn ? 0 : 1;
+        finished = false;
+    }
+}

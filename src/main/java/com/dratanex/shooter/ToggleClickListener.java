@@ -1,0 +1,20 @@
+package com.dratanex.shooter;
+
+import com.midavel.ag.a.a.a.b;
+
+final class ToggleClickListener implements b {
+
+	ToggleClickListener(LevelCompleteWindow owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a() {
+		owner.game.playSoundI();
+		// restartEnabled picks soundBankC over gameScene; the sound plays first.
+		if (owner.restartEnabled) owner.game.setScreen(owner.game.soundBankC);
+		else owner.game.setScreen(owner.game.gameScene);
+	}
+
+	private LevelCompleteWindow owner;
+}

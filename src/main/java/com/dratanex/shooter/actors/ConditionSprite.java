@@ -1,0 +1,31 @@
+package com.dratanex.shooter.actors;
+
+import com.dratanex.shooter.Assets;
+
+/**
+ * Static icon. setPosition3 must be called before drawing, since icon is only assigned there.
+ */
+public final class ConditionSprite extends SceneActor
+{
+	private com.midavel.ag.graphics.g2d.j icon;
+
+	public ConditionSprite(String name)
+	{
+		super(name);
+	}
+
+	public final void setPosition3(float x, float y)
+	{
+		posX = x;
+		posY = y;
+		icon = Assets.condition;
+		width = icon.j;
+		height = icon.k;
+	}
+
+	@Override
+	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	{
+		spriteBatch.a(icon, posX, posY);
+	}
+}

@@ -1,0 +1,7 @@
+package com.midavel.game;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}
