@@ -9,9 +9,9 @@ final class ArrowSpawner extends SpawnPool {
 
 	@Override
 	protected final com.dratanex.shooter.actors.SceneActor create() {
-		// owner.world and owner.gameScene.stage are read at creation, so both must be set before
+		// owner.world and owner.gameScene.game are read at creation, so both must be set before
 		// the first obtain.
-		return new com.dratanex.shooter.actors.Arrow("arrow." + ++count, owner.world, owner.gameScene.stage);
+		return new com.dratanex.shooter.actors.Arrow("arrow." + ++count, owner.world, owner.gameScene.game);
 	}
 	
 	private BattleWorld owner;

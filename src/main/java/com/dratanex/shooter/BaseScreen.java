@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 import com.midavel.union.android.b;
 
 /** Wraps the standard screen to render a stage */
-public abstract class BaseScreen extends com.midavel.ag.s {
+public abstract class BaseScreen extends com.midavel.game.Screen {
 
     public Game game;
     public GameActivity activity;
@@ -17,7 +17,7 @@ public abstract class BaseScreen extends com.midavel.ag.s {
     public BaseScreen(Game game) {
         super(game, (byte) 0);
         this.game = game;
-        this.activity = (GameActivity) com.midavel.ag.v.a;
+        this.activity = (GameActivity) com.midavel.game.Globals.platform;
         // create the ui stage
         uiStage = new com.midavel.ag.a.a.h(
                 game.width, game.height, game.stretch);
@@ -26,19 +26,19 @@ public abstract class BaseScreen extends com.midavel.ag.s {
     }
 
     /** the touch point in stage coordinates */
-    private com.midavel.ag.math.f touchPoint
-            = new com.midavel.ag.math.f();
+    private com.midavel.ag.math.Vector3 touchPoint
+            = new com.midavel.ag.math.Vector3();
 
     /** Set when the offers may have changed the coins */
     public static boolean offersPending;
 
     @Override
-    public final void i() {
+    public final void onResume() {
         // The flag is not cleared here, so every activation refreshes while it stays set.
-        super.i();
+        super.onResume();
         // you came back, need to refresh coins
         if (offersPending) {
-            FreeCoinsButton.refreshCoins();
+            FreeCoinsButton.spendTapPoints2();
         }
     }
 
@@ -46,10 +46,10 @@ public abstract class BaseScreen extends com.midavel.ag.s {
      * Default back-key handling. The tap sound always plays first.
      */
     @Override
-    public void h() {
+    public void onBackKey() {
         // always play touch sound
         game.playSoundI();
-        com.midavel.ag.s currentScreen = game.getScreen();
+        com.midavel.game.Screen currentScreen = game.getScreen();
         // The menu and root screens pass the back key to the platform. The game screens go to the
         // hud, and all others go to the menu.
         if (currentScreen == game.menuScreen
@@ -58,8 +58,8 @@ public abstract class BaseScreen extends com.midavel.ag.s {
             b.b();
             // show the hud screen from the game screens
         } else if (currentScreen == game.gameScene
-                || currentScreen == game.soundBankA
-                || currentScreen == game.soundBankB) {
+                || currentScreen == game.levelFailedScreen
+                || currentScreen == game.levelCompleteScreen) {
             game.setScreen(game.hudScreen);
         } else {
             // go back to menu
@@ -68,35 +68,35 @@ public abstract class BaseScreen extends com.midavel.ag.s {
     }
 
     @Override
-    public void c() {
+    public void render() {
         uiStage.b();
     }
 
     @Override
-    public void a(float delta) {
+    public void update(float delta) {
         uiStage.a(delta);
     }
     
     @Override
-    public boolean a(float x, float y, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         // Converts the screen point into stage coordinates in the reused touchPoint, so no object
         // is created per event. The int casts truncate toward zero.
-        a(x, y, this, touchPoint);
-        return uiStage.a((int) touchPoint.a, (int) touchPoint.b,
+        project(x, y, this, touchPoint);
+        return uiStage.a((int) touchPoint.x, (int) touchPoint.y,
                 pointer, button);
     }
 
     @Override
-    public boolean b(float x, float y, int pointer, int button) {
-        a(x, y, this, touchPoint);
-        return uiStage.b((int) touchPoint.a, (int) touchPoint.b,
+    public boolean touchUp(float x, float y, int pointer, int button) {
+        project(x, y, this, touchPoint);
+        return uiStage.b((int) touchPoint.x, (int) touchPoint.y,
                 pointer, button);
     }
 
     @Override
-    public boolean a(float x, float y, int pointer) {
-        a(x, y, this, touchPoint);
-        return uiStage.a((int) touchPoint.a, (int) touchPoint.b,
+    public boolean touchDragged(float x, float y, int pointer) {
+        project(x, y, this, touchPoint);
+        return uiStage.a((int) touchPoint.x, (int) touchPoint.y,
                 pointer);
     }
 }

@@ -4,12 +4,12 @@ import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.Fixture;
 import com.midavel.ag.physics.box2d.PolygonShape;
 import com.midavel.ag.physics.box2d.World;
-import com.dratanex.shooter.entity.AimAnchor;
-import com.dratanex.shooter.entity.AmmoBonus;
-import com.dratanex.shooter.entity.BonusArrow;
+import com.dratanex.shooter.actors.RoadSprite;
+import com.dratanex.shooter.actors.BoxSprite;
+import com.dratanex.shooter.actors.GhostArrow;
 import com.dratanex.shooter.actors.Bow;
-import com.dratanex.shooter.editor.Hanger;
-import com.dratanex.shooter.entity.Rope;
+import com.dratanex.shooter.actors.HangerBase;
+import com.dratanex.shooter.actors.ArrowBonus;
 
 /** This class manages the ground body, the bow and the pools
  * of entities used by the GameScene */
@@ -26,7 +26,7 @@ import com.dratanex.shooter.entity.Rope;
         groundY = gameScene.game.height;
 
         // this is the anchor for the aim rope
-        bowActorRoad = new AimAnchor();
+        bowActorRoad = new RoadSprite();
 
         // create the ground body first
         com.midavel.ag.physics.box2d.f groundDef = new com.midavel.ag.physics.box2d.f();
@@ -79,19 +79,19 @@ import com.dratanex.shooter.entity.Rope;
 
         coinPool = new BoxSpawner(this);
 
-        hitPool = new BonusArrowSpawner(this, world, this.gameScene.worldHelper);
+        hitPool = new BonusArrowSpawner(this, world, this.gameScene.stageLogic);
 
-        stonePool = new AmmoBonusSpawner(this);
+        stonePool = new AmmoBonusSpawner(this, world, this.gameScene.stageLogic);
 
-        cratePool = new RopeSpawner(this, world, this.gameScene.worldHelper);
+        cratePool = new RopeSpawner(this);
 
         dynamitePool = new PointsSpawner(this);
 
         springPool = new AmmoAddedSpawner(this);
 
-        spikePool = new FlowerSpawner(this);
+        spikePool = new CloudSpawner(this);
 
-        crystalPool = new CloudSpawner(this);
+        crystalPool = new FlowerSpawner(this);
     }
 
     /**
@@ -132,7 +132,7 @@ import com.dratanex.shooter.entity.Rope;
     private float groundY;
 
     /** the anchor shown while aiming */
-    private AimAnchor bowActorRoad;
+    private RoadSprite bowActorRoad;
 
     // pool of hangers
     private SpawnPool arrowPool;
@@ -144,14 +144,14 @@ import com.dratanex.shooter.entity.Rope;
     public SpawnPool aimRopePool, ballPool, coinPool, springPool,
             dynamitePool, spikePool, crystalPool;
 
-    private SpawnPool hitPool, cratePool, stonePool;
+    public SpawnPool hitPool, cratePool, stonePool;
 
     /**
      * moves the ground body up and shows the aim anchor
      */
     public final void startAiming() {
         // While aiming, the ground sits at y = 0 and the anchor is visible.
-        gameScene.aimGroup.a(bowActorRoad);
+        gameScene.roadGroup.a(bowActorRoad);
         bowActorRoad.c_3 = true;
         com.midavel.ag.math.g groundBodyPosition = groundBody.a();
         groundBodyPosition.b = 0;
@@ -178,7 +178,7 @@ import com.dratanex.shooter.entity.Rope;
     public final void placeLamp(float x, float y) {
         lampSprite.o_2 = x - lampSprite.q_2 * 0.5f;
         lampSprite.p = y - lampSprite.r * 0.5f;
-        gameScene.itemGroup.a(lampSprite);
+        gameScene.baseGroup.a(lampSprite);
     }
 
     /**
@@ -191,8 +191,8 @@ import com.dratanex.shooter.entity.Rope;
     public final void spawnHit(float posx, float posy,
             int automata) {
         // reset comes before setup, so nothing carries over from the previous level.
-        bowActor.reset();
-        bowActor.setup(posx, posy, automata);
+        bowActor.resetBow();
+        bowActor.positionAt(posx, posy, automata);
     }
 
     /**
@@ -205,9 +205,9 @@ import com.dratanex.shooter.entity.Rope;
     public final void updateBow(float posx, float posy,
             int automata) {
         /* this pool ensures no garbage is created */
-        Hanger midArrow = (Hanger) arrowPool
+        HangerBase midArrow = (HangerBase) arrowPool
                 .obtain();
-        midArrow.setup(posx, posy, automata);
+        midArrow.hang(posx, posy, automata);
         gameScene.hangerGroup.a(midArrow);
     }
 
@@ -221,13 +221,13 @@ import com.dratanex.shooter.entity.Rope;
     public final void spawnArrow(float x, float y,
             float angle) {
         /* this pool ensures no garbage is created */
-        BonusArrow ghost = (BonusArrow)
+        GhostArrow ghost = (GhostArrow)
                 hitPool.obtain();
         // obtain can return null when the pool has none left. In that case nothing is launched or
         // added.
         if (ghost != null) {
-            ghost.launch(x, y, angle);
-            gameScene.itemGroup.a(ghost);
+            ghost.spawnAt(x, y, angle);
+            gameScene.baseGroup.a(ghost);
         }
     }
 
@@ -237,11 +237,11 @@ import com.dratanex.shooter.entity.Rope;
      */
     public final void spawnCrate(float x, float y) {
         /* this pool ensures no garbage is created */
-        Rope item = (Rope) cratePool
+        ArrowBonus item = (ArrowBonus) springPool
                 .obtain();
         if (item != null) {
-            item.placeAt(x, y);
-            gameScene.itemGroup.a(item);
+            item.show(x, y);
+            gameScene.baseGroup.a(item);
         }
     }
 
@@ -251,25 +251,25 @@ import com.dratanex.shooter.entity.Rope;
      */
     public final void spawnStone(float x, float y) {
         /* this pool ensures no garbage is created */
-        AmmoBonus stone = (AmmoBonus) stonePool.obtain();
+        BoxSprite stone = (BoxSprite) stonePool.obtain();
         if (stone != null) {
-            stone.placeAt(x, y);
-            gameScene.itemGroup.a(stone);
+            stone.setPosition2(x, y);
+            gameScene.baseGroup.a(stone);
         }
     }
 
     /** release all the pooled objects and stop aiming */
     public final void resetPools() {
         // Frees every pool except ballPool and coinPool, then sends the ground back down.
-        arrowPool.freeAll();
-        dynamitePool.freeAll();
-        aimRopePool.freeAll();
-        springPool.freeAll();
-        stonePool.freeAll();
-        cratePool.freeAll();
-        hitPool.freeAll();
-        spikePool.freeAll();
-        crystalPool.freeAll();
+        arrowPool.releaseAll();
+        dynamitePool.releaseAll();
+        aimRopePool.releaseAll();
+        springPool.releaseAll();
+        stonePool.releaseAll();
+        cratePool.releaseAll();
+        hitPool.releaseAll();
+        spikePool.releaseAll();
+        crystalPool.releaseAll();
 
         // get the ground back down
         stopAiming();

@@ -17,12 +17,12 @@ final class BulletContactListener implements com.midavel.ag.physics.box2d.g {
     public final void a(Contact contact) {
         final Body bodyA = contact.b().c();
         final Body bodyB = contact.c().c();
-        SpawnPool arrows = scene.battleWorld.aimRopePool;
+        SpawnPool arrows = scene.pools.aimRopePool;
         // Must be called before next(). next() returns null once all arrows are visited.
-        arrows.beginIteration();
+        arrows.clearActive();
         // match the bodies against all the arrows
         Arrow arrow;
-        while ((arrow = (Arrow) arrows.next()) != null) {
+        while ((arrow = (Arrow) arrows.nextActive()) != null) {
             final Body arrowBody = arrow.body;
             // Both sides are checked, so when two arrows touch, each body is mapped to the other
             // arrow.

@@ -16,6 +16,6 @@ final class BuyConfirmListener implements b {
     @Override
     public final void a() {
         shopScreen.game.playSoundI();
-        ((PurchaseDialog) shopScreen).confirm();
+        PurchaseDialog.buy((PurchaseDialog) shopScreen);
     }
 }

@@ -17,7 +17,7 @@ final class ExitAdListener implements b
     @Override
     public final void a() 
     {
-        game.game3.playSoundI();
+        game.game.playSoundI();
         com.midavel.union.android.b.a();
     }
 }

@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 /**
  * After 3 s opens the level-complete screen; GameScene stores it as nextLevel.
  */
-final class FailTimer extends com.midavel.ag.k {
+final class FailTimer extends com.midavel.game.Countdown {
 
     private GameScene owner;
 
@@ -14,6 +14,6 @@ final class FailTimer extends com.midavel.ag.k {
 
     @Override
     public final void run() {
-        this.owner.game3.setScreen(this.owner.game3.levelCompleteScreen);
+        this.owner.game.setScreen(this.owner.game.levelCompleteScreen);
     }
 }

@@ -28,7 +28,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
         
         if (activity == null)
         {
-            activity = (GameActivity) com.midavel.ag.v.a;
+            activity = (GameActivity) com.midavel.game.Globals.platform;
         }
     }
     
@@ -120,7 +120,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
             
             if (activity == null)
             {
-                activity = (GameActivity) com.midavel.ag.v.a;
+                activity = (GameActivity) com.midavel.game.Globals.platform;
             }
             
             int amount = activity.readInt("KEY_SPEND_COINS", 0);

@@ -31,13 +31,13 @@ final class GameEventHandler implements PhysicsSpriteListener
         } 
         else if (physicsSprite instanceof BoxSprite) 
         {
-            scene.game3.playButtonSound();
+            scene.game.playButtonSound();
             scene.checkAttributes();
             scene.handleSpawnPool();
             scene.updateArrowCounter();
             // The label is refreshed after the scene updates above, which may change arrowsLeft.
-            scene.arrowsLeftLabel.a(scene.arrowsLeft);
-            scene.pools.c(physicsSprite.o_2 + physicsSprite.s_2, physicsSprite.p + physicsSprite.t);
+            scene.arrowsLeftLabel.setValue(scene.arrowsLeft);
+            scene.pools.spawnCrate(physicsSprite.o_2 + physicsSprite.s_2, physicsSprite.p + physicsSprite.t);
         } 
         else if (physicsSprite instanceof GhostArrow) 
         {

@@ -41,15 +41,15 @@ final class GameLoader extends Thread
         game.gameScene = game.jniInitEngine(game, game.gameScene);
         
         game.rootScreen.setProgress(40);
-        game.soundBankA = new LoseScreen(game);
-        game.soundBankB = new LevelCompleteWindow(game);
+        game.levelFailedScreen = new LoseScreen(game);
+        game.levelCompleteScreen = new LevelCompleteWindow(game);
         game.soundBankC = new CongratulationsScreen(game);
         
         game.rootScreen.setProgress(50);
         game.soundBankD = new ResetDataDialog(game);
         
         game.rootScreen.setProgress(60);
-        game.setDefaultTransition(new com.midavel.ag.q(Assets.overlay));
+        game.setDefaultTransition(new com.midavel.game.FadeTransition(Assets.overlay));
         
         game.rootScreen.setProgress(70);
         Sounds.load();

@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 import com.midavel.ag.a.a.a.e;
 import com.midavel.ag.a.a.b_2;
 import com.midavel.ag.math.c;
-import com.midavel.ag.math.f;
+import com.midavel.ag.math.Vector3;
 import com.midavel.ag.math.g;
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.Fixture;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * World setup, input, scoring and level flow for one level; levelId picks the level shown on the
  * next onShow.
  */
-public class GameScene extends ResultDispatcher implements LevelListener {
+public class GameScene extends BaseScreen implements ResultListener {
 
     /**
      * Horizontal shift that centres a 480-wide layout; static, so every instance shares the last
@@ -116,7 +116,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
     private List<h> debrisList = new ArrayList<h>();
     private g tmpVector = new g();
     private List<Body> bodyList = new ArrayList<Body>();
-    private f tmpPoint = new f();
+    private Vector3 tmpPoint = new Vector3();
 
     /** Set while the menu overlay is shown over the scene. */
     private boolean paused;
@@ -128,18 +128,18 @@ public class GameScene extends ResultDispatcher implements LevelListener {
     private String levelKey;
     /**
      * This field holds a NextLevelTimer, which opens the level-failed screen; it is scheduled from
-     * onLevelFailed.
+     * onFailure.
      */
-    private com.midavel.ag.k start = new NextLevelTimer(this);
+    private com.midavel.game.Countdown start = new NextLevelTimer(this);
     /**
      * This field holds a HintTimer (1.5 s), scheduled once arrows run out.
      */
-    private com.midavel.ag.k fail = new HintTimer(this);
+    private com.midavel.game.Countdown fail = new HintTimer(this);
     /**
      * This field holds a FailTimer, which opens the level-complete screen; it is scheduled from
-     * onLevelCompleted.
+     * onSuccess.
      */
-    private com.midavel.ag.k nextLevel = new FailTimer(this);
+    private com.midavel.game.Countdown nextLevel = new FailTimer(this);
 
     // Other elements.
 
@@ -166,7 +166,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
     public PhysicsSpriteListener stageLogic;
     public BattleWorld pools;
     private Bow bow;
-    LevelState stage;
+    ResultDispatcher stage;
 
     public GameScene(final Game game) {
         super(game);
@@ -186,10 +186,10 @@ public class GameScene extends ResultDispatcher implements LevelListener {
         uiStage.a(hangerGroup);
         uiStage.a(bowGroup);
         uiStage.a(uiGroup);
-        totalScore = activity2.getInt("KEY_TOTAL_SCORE", 0);
+        totalScore = activity.readInt("KEY_TOTAL_SCORE", 0);
 
-        final float width = game3.width;
-        final float height = game3.height;
+        final float width = game.width;
+        final float height = game.height;
         restartButton = new com.midavel.ag.a.a.a.g("button.restart", Assets.btn_restart_up, Assets.btn_restart_down);
         restartButton.o_2 = width - restartButton.q_2;
         restartButton.p = height - restartButton.r;
@@ -223,15 +223,15 @@ public class GameScene extends ResultDispatcher implements LevelListener {
         uiGroup.a(levelLabel);
 
         outOfArrowsMessage = new GameTint("out.of.arrows");
-        outOfArrowsMessage.setPosition(game3.width / 2.0F, game3.height / 2.0F);
+        outOfArrowsMessage.setPosition(game.width / 2.0F, game.height / 2.0F);
         uiGroup.a(outOfArrowsMessage);
 
         tutorialAim = new e("tutorial.aim", Assets.tutorial_aim);
         tutorialDrag = new e("tutorial.drag", Assets.tutorial_drag);
         tutorialFinger = new e("tutorial.finger", Assets.tutorial_finger);
-        tutorialAim.o_2 = game3.width * 0.5F + 65.0F;
+        tutorialAim.o_2 = game.width * 0.5F + 65.0F;
         tutorialAim.p = 142.0F;
-        tutorialDrag.o_2 = game3.width * 0.5F - 185.0F;
+        tutorialDrag.o_2 = game.width * 0.5F - 185.0F;
         tutorialDrag.p = 140.0F;
         tutorialFinger.o_2 = -40.0F;
         tutorialFinger.p = -47.0F;
@@ -242,21 +242,39 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                 com.midavel.ag.a.a.b.i.a(200.0F, 100.0F, 0.0F),
                 com.midavel.ag.a.a.b.h.c(1.0F))));
 
-        stageLogic = new GameSpriteListener(this);
+        stageLogic = new GameEventHandler(this);
         pools = new BattleWorld(this);
-        world.a(new ArrowContactListener(this));
+        world.a(new BulletContactListener(this));
         // Created after the contact listener is installed and kept for the scene's lifetime;
         // clearDelayedTasks never removes it.
         groundBody = world.a(new com.midavel.ag.physics.box2d.f());
-        stage = new LevelState(this, game);
-        register(stage);
+        stage = new ResultDispatcher(this, game);
+        addUpdatable(stage);
+    }
+
+    /** Arrows an ammo box gives back. */
+    private static final int AMMO_BONUS_ARROWS = 3;
+
+    /** An ammo box was hit: its arrows are given back. */
+    final void checkAttributes() {
+        arrowsLeft += AMMO_BONUS_ARROWS;
+    }
+
+    /** Shooting is allowed again. */
+    final void handleSpawnPool() {
+        canShoot = true;
+    }
+
+    /** Cancels a pending out-of-arrows end, since there are arrows again. */
+    final void updateArrowCounter() {
+        finishing = false;
     }
 
     public final void showHud() {
-        game3.playClickSound();
+        game.playClickSound();
         // paused must be set so clearDelayedTasks, triggered by the screen change, skips
         // onLevelHidden.
-        game3.setScreen(menu, transition);
+        game.setScreen(menu, transition);
         paused = true;
     }
 
@@ -350,9 +368,9 @@ public class GameScene extends ResultDispatcher implements LevelListener {
     @Override public final void onShow() {
         super.onShow();
         paused = false;
-        if (activity2.getBoolean("KEY_NEW_GAME", true)) {
-            activity2.put("KEY_NEW_GAME", Boolean.valueOf(false));
-            activity2.save();
+        if (activity.readBoolean("KEY_NEW_GAME", true)) {
+            activity.writeValue("KEY_NEW_GAME", Boolean.valueOf(false));
+            activity.clearStorage();
         }
 
         final int id = levelId;
@@ -381,9 +399,9 @@ public class GameScene extends ResultDispatcher implements LevelListener {
         // An exception in any entry ends loading of the remaining entries; objects already placed
         // stay and the level still starts.
         try {
-            levelData = game3.hudScreen.levels[levelId].data;
+            levelData = game.hudScreen.levels[levelId].levelJson;
             final JSONArray levelDefs = JsonUtil.parseArray(levelData);
-            arrowsLeft = game3.hudScreen.levels[levelId].config.arrows;
+            arrowsLeft = game.hudScreen.levels[levelId].world.count;
             arrowsLeftLabel.setValue(arrowsLeft);
             for (int i = 0, length = levelDefs.length(); i < length; ++i) {
                 if (levelDefs.isNull(i)) {
@@ -392,24 +410,24 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                 final JSONObject object = levelDefs.getJSONObject(i);
                 final String type = object.getString("type");
                 // Missing coordinates default to -100, which places the object off-screen.
-                final float g_x = GameUtils.getInt(object, "x", -100) + offsetX;
-                final float g_y = GameUtils.getInt(object, "y", -100);
+                final float g_x = GameUtils.optInt(object, "x", -100) + offsetX;
+                final float g_y = GameUtils.optInt(object, "y", -100);
                 // The sign of the stored rotation is flipped for the scene.
-                final int rotation = -GameUtils.getInt(object, "rotation", 0);
+                final int rotation = -GameUtils.optInt(object, "rotation", 0);
                 // "count" is used only by "arrow_left" entries, where it replaces the configured
                 // arrow total.
-                final int meshId = GameUtils.getInt(object, "count", 10);
-                GameUtils.getInt(object, "power", 0);
-                final int ropeLength = GameUtils.getInt(object, "rope_len", 5);
-                final String drawable = GameUtils.getString(object, "drawable");
-                final boolean flip = GameUtils.getBoolean(object, "flip");
+                final int meshId = GameUtils.optInt(object, "count", 10);
+                GameUtils.optInt(object, "power", 0);
+                final int ropeLength = GameUtils.optInt(object, "rope_len", 5);
+                final String drawable = GameUtils.optString(object, "drawable");
+                final boolean flip = GameUtils.optBoolean(object, "flip");
                 if ("road".equals(type)) {
                     pools.startAiming();
                 } else if ("bow".equals(type)) {
-                    pools.updateBow(g_x, g_y, rotation);
+                    pools.spawnHit(g_x, g_y, rotation);
                     bow = pools.bowActor;
                 } else if ("hanger".equals(type)) {
-                    pools.spawnArrow(g_x, g_y, ropeLength);
+                    pools.updateBow(g_x, g_y, ropeLength);
                 } else if ("rings".equals(type)) {
                     addSprite(g_x, g_y, "rope.rings");
                 } else if ("static_body".equals(type)) {
@@ -435,7 +453,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                         height = 1f;
                     }
                     final Body body = m.a(world, sprite, com.midavel.ag.physics.box2d.e.StaticBody,
-                            BattleWorld.staticFilter, width, height);
+                            BattleWorld.bodyPoolA, width, height);
                     baseGroup.a(sprite);
                     if (flip) {
                         sprite.u = -1;
@@ -445,7 +463,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                     final BookCell cell = (BookCell) pools.ballPool.obtain();
                     cell.place(g_x, g_y, rotation, drawable.replace('_', '.'));
                     final Body body = m.a(world, cell, com.midavel.ag.physics.box2d.e.StaticBody,
-                            BattleWorld.staticFilter);
+                            BattleWorld.bodyPoolA);
                     body.a(cell);
                     baseGroup.a(cell);
                     bodyList.add(body);
@@ -455,7 +473,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                     box.p = g_y - box.t;
                     box.w = rotation;
                     final Body body = m.a(world, box, com.midavel.ag.physics.box2d.e.DynamicBody,
-                            BattleWorld.dynamicFilter, 1f, 0.9f);
+                            BattleWorld.bodyPoolB, 1f, 0.9f);
                     body.a(box);
                     box.setBody(body);
                     baseGroup.a(box);
@@ -465,14 +483,14 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                     sprite.o_2 = g_x - sprite.s_2;
                     sprite.p = g_y - sprite.t;
                     final Body body = m.a(world, sprite, deskVertices, com.midavel.ag.physics.box2d.e.StaticBody,
-                            BattleWorld.deskFilter);
+                            BattleWorld.bodyPoolC);
                     baseGroup.a(sprite);
                     bodyList.add(body);
                 } else if ("cloud".equals(type)) {
                     final ConditionSprite cloud = (ConditionSprite) pools.spikePool.obtain();
                     // Throws if the drawable name has fewer than 7 characters.
                     drawable.charAt(6);
-                    cloud.placeAt(g_x, g_y);
+                    cloud.setPosition3(g_x, g_y);
                     baseGroup.a(cloud);
                 } else if ("lamp".equals(type)) {
                     pools.placeLamp(g_x, g_y);
@@ -482,16 +500,16 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                     // variant 3.
                     flower.place(g_x, g_y, drawable.charAt(6) - '0', flip);
                     final Body body = m.a(world, flower, flowerVertices, com.midavel.ag.physics.box2d.e.DynamicBody,
-                            BattleWorld.dynamicFilter);
+                            BattleWorld.bodyPoolB);
                     flower.setBody(body);
                     baseGroup.a(flower);
                     bodyList.add(body);
                 } else if ("sprite".equals(type)) {
                     addSprite(g_x, g_y, drawable.replace('_', '.'));
                 } else if ("arrow_bonus".equals(type)) {
-                    pools.spawnHit(g_x, g_y, (float) rotation);
+                    pools.spawnArrow(g_x, g_y, (float) rotation);
                 } else if ("ammo_bonus".equals(type)) {
-                    pools.spawnCrate(g_x, g_y);
+                    pools.spawnStone(g_x, g_y);
                 } else if ("arrow_left".equals(type)) {
                     arrowsLeft = meshId;
                     arrowsLeftLabel.setValue(arrowsLeft);
@@ -504,8 +522,8 @@ public class GameScene extends ResultDispatcher implements LevelListener {
         // Counted after loading; onTargetScored requests success when this reaches zero.
         hangerCount = hangerGroup.a().size();
         stage.requestCancel();
-        game3.startMusic();
-        activity2.onLevelShown();
+        game.startMusic();
+        activity.onLevelShown();
 
         scoreLabel.setValue(score);
     }
@@ -549,7 +567,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
 
         // While the menu overlay is shown, the level is not reported as hidden.
         if (!paused) {
-            activity2.onLevelHidden();
+            activity.onLevelHidden();
         }
     }
 
@@ -564,7 +582,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
     public final void fireArrow() {
         final Arrow arrow = acquireArrow();
         if (arrow != null) {
-            arrow.launchFrom(bow);
+            arrow.shootFromBow(bow);
             ++inFlight;
         }
     }
@@ -584,13 +602,13 @@ public class GameScene extends ResultDispatcher implements LevelListener {
             if (bow != null && bow.isIdle() && bow.contains(screenX, screenY)) {
                 processed = true;
                 bow.drawBow();
-                compute(screenX, screenY);
+                aimBow(screenX, screenY);
             }
         }
 
         if (!processed) {
             project(screenX, screenY, this, tmpPoint);
-            processed = uiStage.a((int) tmpPoint.a, (int) tmpPoint.b, pointer, button);
+            processed = uiStage.a((int) tmpPoint.x, (int) tmpPoint.y, pointer, button);
         }
 
         return processed;
@@ -606,9 +624,9 @@ public class GameScene extends ResultDispatcher implements LevelListener {
                 bow.releaseBow();
                 ++shotCount;
                 arrowsLeftLabel.setValue(arrowsLeft);
-                game3.playShootSound();
+                game.playShootSound();
                 if (arrowsLeft == 0) {
-                    // The last shot disables shooting; checkOutOfArrows then waits for arrows to
+                    // The last shot disables shooting; onCancel then waits for arrows to
                     // stop.
                     canShoot = false;
                 }
@@ -618,7 +636,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
 
         if (!processed) {
             project(screenX, screenY, this, tmpPoint);
-            processed = uiStage.b((int) tmpPoint.a, (int) tmpPoint.b, pointer, button);
+            processed = uiStage.b((int) tmpPoint.x, (int) tmpPoint.y, pointer, button);
         }
 
         return processed;
@@ -634,14 +652,14 @@ public class GameScene extends ResultDispatcher implements LevelListener {
 
         if (!processed) {
             project(screenX, screenY, this, tmpPoint);
-            processed = uiStage.a((int) tmpPoint.a, (int) tmpPoint.b, pointer);
+            processed = uiStage.a((int) tmpPoint.x, (int) tmpPoint.y, pointer);
         }
 
         return processed;
     }
 
     public final void onTargetDone(HangerBase hanger) {
-        game3.playIndexedSound(hanger.variant);
+        game.playIndexedSound(hanger.variant);
         if (stage.isCancelRequested()) {
             stage.requestFailure();
         }
@@ -669,7 +687,7 @@ public class GameScene extends ResultDispatcher implements LevelListener {
      * Points are counted only when the pool yields a BouncingNumber.
      */
     final void addScore(float x, float y, int score) {
-        final BouncingNumber bounce = (BouncingNumber) pools.springPool.obtain();
+        final BouncingNumber bounce = (BouncingNumber) pools.dynamitePool.obtain();
         if (bounce != null) {
             bounce.popUp(x, y, score);
             arrowGroup.a(bounce);
@@ -678,20 +696,20 @@ public class GameScene extends ResultDispatcher implements LevelListener {
         }
     }
 
-    @Override public final void onLevelFailed() {
-        game3.playLoseSound();
-        game3.logLevelLose(1 + levelId);
-        start.b();
+    @Override public final void onFailure() {
+        game.playLoseSound();
+        game.logLevelLose(1 + levelId);
+        start.reset();
         // Runs NextLevelTimer, which shows the level-failed screen after 3 s.
         addDelayedTask(start);
     }
 
-    @Override public final void onLevelEnded() {
+    @Override public final void onFinished() {
         canShoot = false;
-        activity2.onLevelHidden();
+        activity.onLevelHidden();
     }
 
-    @Override public final void checkOutOfArrows() {
+    @Override public final void onCancel() {
         // Proceed only when the level is running, no shot remains, no arrow is counted in flight,
         // the bow is idle and no check has fired yet.
         if (!stage.isCancelRequested() || canShoot || inFlight != 0 || !bow.isIdle() || finishing) {
@@ -712,50 +730,48 @@ public class GameScene extends ResultDispatcher implements LevelListener {
         if (notMoving) {
             // Set before scheduling so this check does not schedule the timer again.
             finishing = true;
-            fail.b();
+            fail.reset();
             addDelayedTask(fail);
         }
     }
 
-    @Override public final void onLevelCompleted() {
+    @Override public final void onSuccess() {
         // Check and update level score.
-        game3.playWinSound();
-        game3.logLevelWin(1 + levelId);
+        game.playWinSound();
+        game.logLevelWin(1 + levelId);
         final String key = Game.bestScoreKeys[levelId];
-        final int best = activity2.getInt(key, 0);
+        final int best = activity.readInt(key, 0);
         if (best < score) {
             // Total score.
             this.totalScore += (this.score - best);
             // Best score of the level.
-            activity2.put(key, Integer.valueOf(score));
+            activity.writeValue(key, Integer.valueOf(score));
             // Total score.
-            activity2.put("KEY_TOTAL_SCORE", Integer.valueOf(this.totalScore));
+            activity.writeValue("KEY_TOTAL_SCORE", Integer.valueOf(this.totalScore));
             // Submit score.
             Game.submitScore(totalScore);
         }
         // Levels come in packs of 16; level id 37 belongs to pack 2.
         final int star_pack_id = levelId / 16;
-        game3.hudScreen.packList.refresh(star_pack_id);
+        game.hudScreen.packSelector.setPageStars(star_pack_id);
         if (perfect) {
-            game3.notifyLeftEvent(levelId);
+            game.notifyLeftEvent(levelId);
         }
-        game3.notifyUpEvent(levelId);
+        game.notifyUpEvent(levelId);
 
         // Id 79 is the 80th and last level; levelId does not advance past it.
         final boolean lastLevel = (levelId == 79);
-        game3.levelCompleteScreen.setResult(score, totalScore, perfect, lastLevel);
+        game.levelCompleteScreen.setScores(score, totalScore, perfect, lastLevel);
 
         if (!lastLevel) {
             // Advanced after setResult, so the result screen sees the finished level's data.
             levelId++;
-            game3.notifyRightEvent(levelId);
+            game.notifyRightEvent(levelId);
         }
 
-        nextLevel.b();
+        nextLevel.reset();
         // Runs FailTimer, which shows the level-complete screen after 3 s.
         addDelayedTask(nextLevel);
     }
 
-    /** Native handler for a touch that starts drawing the bow. */
-    private native void compute(final float screenX, final float screenY);
 }

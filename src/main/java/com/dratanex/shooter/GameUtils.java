@@ -129,20 +129,20 @@ public final class GameUtils {
 	}		
 	
 	/**
-	 * Same search over each Ball's name. Every element must be a Ball.
+	 * Same search over each Ball's body. Every element must be a Ball.
 	 */
 	public static final int indexOfName(List list, Object key) {
 		int i, n = list.size();
 		if (key == null) {
 			for (i = 0; i < n; ++i) {
-				if (((Ball)list.get(i)).name == null) {
+				if (((Ball)list.get(i)).body == null) {
 					return i;
 				}	
 			}
 		}
 		else {
 			for (i = 0; i < n; ++i) {				
-				if (key.equals(((Ball)list.get(i)).name)) {
+				if (key.equals(((Ball)list.get(i)).body)) {
 					return i;
 				}
 			}						

@@ -17,7 +17,7 @@ final class GoToGameListener implements b
     @Override
     public final void a()
     {
-        game.game3.playSoundI();
-        game.game3.setScreen(game.game3.hudScreen);
+        game.game.playSoundI();
+        game.game.setScreen(game.game.hudScreen);
     }
 }

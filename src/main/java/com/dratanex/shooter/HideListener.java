@@ -15,6 +15,6 @@ final class HideListener implements b {
 
     @Override
     public final void a() {
-        owner.game3.gameScene.onBackKey();
+        owner.game.gameScene.onBackKey();
     }
 }

@@ -5,7 +5,7 @@ import com.dratanex.shooter.actors.GameTint;
 /**
  * Runs 1.5 s after the out-of-arrows check fires.
  */
-final class HintTimer extends com.midavel.ag.k {
+final class HintTimer extends com.midavel.game.Countdown {
 
     private GameScene owner;
 

@@ -70,7 +70,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 			b.a(lock, o_2 + q_2 * 0.5f - lock.l * 0.5f, p + 2);
 			aimer.o_2 = o_2 + 85;
 			aimer.p = p - 10;
-			aimer.a(com.midavel.ag.v.b.e());
+			aimer.a(com.midavel.game.Globals.display.getDensity());
 			aimer.a(b, parentAlpha);			
 		}
 
@@ -82,7 +82,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 		
 		levelNumber.o_2 = o_2 + 10;
 		levelNumber.p = p + 70;
-		levelNumber.draw(b, parentAlpha);
+		levelNumber.drawSelf(b, parentAlpha);
 		
 		if (saved) {
 			b.a(Assets.saved, o_2 + 133, p - 3);
@@ -141,14 +141,14 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 								} else if ("arrow_left".equals(type)) {
 									// arrow_left adds no actor. It only sets arrowCount, which
 									// defaults to 10.
-									world.arrowCount = GameUtils.optInt(item, "count", 10);
+									world.count = GameUtils.optInt(item, "count", 10);
 								}
 							} else {
 								actor = new com.midavel.ag.a.a.a.e(type, Assets.atlas.a(regionName));
 							}
 							if (actor != null) {
-								// GameScene.sceneOffsetX shifts x only.
-								actor.o_2 = x - actor.s_2 + GameScene.sceneOffsetX;
+								// GameScene.offsetX shifts x only.
+								actor.o_2 = x - actor.s_2 + GameScene.offsetX;
 								actor.p = y - actor.t;
 								actor.w = rotation;
 								if (flip) {
@@ -171,7 +171,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 
 	@Override
 	public final void a() {
-		GameActivity ga = (GameActivity)com.midavel.ag.v.a;
+		GameActivity ga = (GameActivity)com.midavel.game.Globals.platform;
 		Game game2 = ga.game2;
 		game2.playSoundI();
 		if (unlocked) {
@@ -179,7 +179,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 			// before switching.
 			ga.writeValue("KEY_LAST_LEVEL", levelIndex);
 			ga.clearStorage();
-			game2.gameScene.levelIndex = levelIndex;
+			game2.gameScene.levelId = levelIndex;
 			game2.gameScene.levelData = levelJson;
 			game2.setScreen(game2.gameScene);
 		} else {			

@@ -23,8 +23,8 @@ public final class LevelCompleteWindow extends BaseScreen
         setBackground(Assets.background);
         uiStage.a(windowGroup);
 
-        float x = LevelCompleteWindow.screenWidth;
-        float y = LevelCompleteWindow.screenHeight;
+        float x = game.width;
+        float y = game.height;
 
         // background window
         com.midavel.ag.a.a.a.e window = new com.midavel.ag.a.a.a.e("window", Assets.win_bg);
@@ -80,7 +80,7 @@ public final class LevelCompleteWindow extends BaseScreen
         
         // Counts how often this window is shown, in the "apprater" preferences, until
         // key_neverShow is set; commit writes synchronously.
-        SharedPreferences prefs = activity2.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
 
         if (!prefs.getBoolean("key_neverShow", false)) 
         {

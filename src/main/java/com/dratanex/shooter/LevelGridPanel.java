@@ -22,6 +22,6 @@ public final class LevelGridPanel extends PagedScrollView {
     final void onPageSelected(int page) {
         // refresh that item
         LevelButton level = (LevelButton) a().get(page);
-        level.refresh();
+        level.a();
     }
 }

@@ -12,7 +12,7 @@ public final class LevelProgress
     public LevelProgress(String key)
     {
         this.key = key;
-        activity = (GameActivity) com.midavel.ag.v.a;
+        activity = (GameActivity) com.midavel.game.Globals.platform;
     }
     
     public final void markSolved(int level)

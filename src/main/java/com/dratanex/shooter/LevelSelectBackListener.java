@@ -14,6 +14,6 @@ final class LevelSelectBackListener implements b {
     @Override
     public final void a() {
         // Same path as the back key, so an open popup is closed before leaving the grid.
-        screen.h();
+        screen.onBackKey();
     }
 }

@@ -74,7 +74,7 @@ public final class LevelSelectScene extends BaseScreen {
 
     public LevelSelectScene(Game game) {
         super(game);
-        a(Assets.background);
+        setBackground(Assets.background);
 
         // popup that unlocks a level
         unlockDialog = new UnlockLevelPopup();
@@ -127,14 +127,14 @@ public final class LevelSelectScene extends BaseScreen {
             // A level whose data fails to load is still created and kept in the array. The error
             // is only printed.
             try {
-                level.loadData(b.a(com.midavel.ag.v.e.b(levelDataPath).d()));
+                level.loadLevel(b.a(com.midavel.game.Globals.files.resolve(levelDataPath).d()));
             } catch (Exception e) {
                 e.printStackTrace(System.err);
             }
             // mark the level as completed, starred or unlocked
-            level.unlocked = game.eventSinkA.a[i]; // unlocked
-            level.completed = game.eventSinkB.a[i]; // completed
-            level.starred = game.eventSinkC.a[i]; // starred
+            level.unlocked = game.eventSinkB.unlocked[i]; // unlocked
+            level.saved = game.eventSinkC.unlocked[i]; // saved
+            level.starred = game.eventSinkA.unlocked[i]; // starred (perfect)
             // make it fire an event when clicked
             level.f = level;
             levels[i] = level;
@@ -172,7 +172,7 @@ public final class LevelSelectScene extends BaseScreen {
     /** called when the user picks one of the 5 packs */
     public final void showPack(int packIndex) {
         // reset the pack selector
-        packSelector.reset();
+        packSelector.g();
         // reset the level grid
         levelGrid.currentPage = 0;
 
@@ -204,8 +204,7 @@ public final class LevelSelectScene extends BaseScreen {
         LevelButton[] levels = this.levels;
         int packIndex = packSelector.currentPage;
         // The grid is cleared first, so rerunning does not add the buttons twice.
-        levelGrid.clear();
-        levelGrid.layout();
+        levelGrid.b();
 
         // get the range of levels that belong to the selected pack
         int rangeStart = packIndex * 16;
@@ -258,9 +257,9 @@ public final class LevelSelectScene extends BaseScreen {
             LevelButton level = levels[i];
             
             // mark the level as completed, starred or unlocked
-            level.unlocked = game.eventSinkA.a[i]; // unlocked
-            level.completed = game.eventSinkB.a[i]; // completed
-            level.starred = game.eventSinkC.a[i]; // starred
+            level.unlocked = game.eventSinkB.unlocked[i]; // unlocked
+            level.saved = game.eventSinkC.unlocked[i]; // saved
+            level.starred = game.eventSinkA.unlocked[i]; // starred (perfect)
         }
 
         refreshPackInfo();
@@ -278,7 +277,7 @@ public final class LevelSelectScene extends BaseScreen {
 
     /** Called when you finish a level */
     public final void markLevelCompleted(int index) {
-        levels[index].completed = true;
+        levels[index].saved = true;
         rebuildLevelGrid();
     }
 
@@ -293,9 +292,9 @@ public final class LevelSelectScene extends BaseScreen {
 
     /** Closes any open popup */
     @Override
-    public final void b() {
+    public final void clearDelayedTasks() {
         // The base work runs first, then each popup that is on the stage is closed.
-        super.b();
+        super.clearDelayedTasks();
         
         if (uiStage.a().contains(unlockDialog)) {
             unlockDialog.g();
@@ -342,7 +341,7 @@ public final class LevelSelectScene extends BaseScreen {
      * to BaseScreen.
      */
     @Override
-    public final void h() {
+    public final void onBackKey() {
         // close the coins dialog
         if (uiStage.a().contains(coinsDialog)) {
             coinsDialog.g();
@@ -354,10 +353,10 @@ public final class LevelSelectScene extends BaseScreen {
             unlockDialog.g();
             // if it shows the pack screen
         } else if (uiStage.a().contains(packSelector)) {
-            super.h();
+            super.onBackKey();
             // if it shows the level screen go to pack screen
         } else {
-            levelGrid.clear();
+            levelGrid.b();
             showPackSelector();
         }
     }

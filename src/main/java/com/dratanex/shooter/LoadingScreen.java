@@ -15,7 +15,7 @@ public final class LoadingScreen extends BaseScreen {
 	
 	public LoadingScreen(Game game) {
 		super(game);
-	    a loadingAtlas = new a(com.midavel.ag.v.e.b("loading/pack"));
+	    a loadingAtlas = new a(com.midavel.game.Globals.files.resolve("loading/pack"));
 	    
 	    barBack = loadingAtlas.a("loading.bar.back");
 	    barFront = loadingAtlas.a("loading.bar.front");
@@ -36,19 +36,19 @@ public final class LoadingScreen extends BaseScreen {
 	@Override
 	public final void render() {
 	    // Drawn in this order: back, fill, frame, then the label 20 below barY minus its m.
-	    renderer.a(barBack, barX, barY);
-	    renderer.a(progressBar, barX, barY);
-	    renderer.a(barFrame, barX, barY);
-	    renderer.a(loadingText, game3.width * 0.5f - loadingText.l * 0.5f, barY - loadingText.m - 20);
+	    batch.a(barBack, barX, barY);
+	    batch.a(progressBar, barX, barY);
+	    batch.a(barFrame, barX, barY);
+	    batch.a(loadingText, game.width * 0.5f - loadingText.l * 0.5f, barY - loadingText.m - 20);
 	}
 	
 	@Override
 	public final void update(float delta) {
-		if (game3.ready) {
+		if (game.ready) {
 			// Cleared before the switch, so the menu is set and the music started only once.
-			game3.ready = false;
-			game3.setScreen(game3.menuScreen);
-			game3.startMusic();
+			game.ready = false;
+			game.setScreen(game.menuScreen);
+			game.startMusic();
 		}
 	}
 	
@@ -62,7 +62,7 @@ public final class LoadingScreen extends BaseScreen {
 	@Override
 	public final void onShow() {
 		super.onShow();
-		game3.handleBack();
+		game.handleBack();
 	}
 
 }

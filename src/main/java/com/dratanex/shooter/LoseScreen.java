@@ -54,7 +54,7 @@ public final class LoseScreen extends BaseScreen
 		super.onShow();
 		// Level index 79 gets no skip button; otherwise the contains check re-adds it only once if
 		// an earlier show removed it.
-		if (game.gameScene.levelIndex == 79) skipButton.g();
+		if (game.gameScene.levelId == 79) skipButton.g();
 		else if (!group.a().contains(skipButton)) group.a(skipButton);
 	}
 	

@@ -5,9 +5,9 @@ import com.midavel.ag.a.a.a.b;
 /** Goes back to the menu */
 final class MenuBackListener implements b {
 
-    private ContinueScreen screen;
+    private ResetDataDialog screen;
 
-    MenuBackListener(ContinueScreen screen) {
+    MenuBackListener(ResetDataDialog screen) {
         this.screen = screen;
     }
 

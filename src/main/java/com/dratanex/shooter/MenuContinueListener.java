@@ -5,9 +5,9 @@ import com.midavel.ag.a.a.a.b;
 /** Resets the progress and goes to the hud screen */
 final class MenuContinueListener implements b {
 
-    private ContinueScreen screen;
+    private ResetDataDialog screen;
 
-    MenuContinueListener(ContinueScreen screen) {
+    MenuContinueListener(ResetDataDialog screen) {
         this.screen = screen;
     }
 

@@ -16,8 +16,8 @@ public final class MenuScreen extends BaseScreen {
 		super(game);
 		setBackground(Assets.background);
 		
-		float width = game3.width;
-		float height = game3.height;
+		float width = game.width;
+		float height = game.height;
 		
 		com.midavel.ag.a.a.a.e title = new com.midavel.ag.a.a.a.e(null, Assets.menu_title);
 		title.o_2 = width * 0.5f - title.q_2 * 0.5f;
@@ -65,7 +65,7 @@ public final class MenuScreen extends BaseScreen {
 		shareButton.f = new PauseResumeListener(this);		
 		uiStage.a(shareButton);
 		
-		SoundToggleButton soundButton = new SoundToggleButton("btn.sound", game3);
+		SoundToggleButton soundButton = new SoundToggleButton("btn.sound", game);
 		// o_2 is half of (moreButton.o_2 + shareButton.o_2 + shareButton.q_2), less half its own
 		// q_2. For example, 20, 150 and 60 give 115 minus half its q_2.
 		soundButton.o_2 = (moreButton.o_2 + shareButton.o_2 + shareButton.q_2) * 0.5f - soundButton.q_2 * 0.5f;
@@ -73,8 +73,8 @@ public final class MenuScreen extends BaseScreen {
 		uiStage.a(soundButton);		
 				
 		com.midavel.ag.a.a.a.g newsButton = new com.midavel.ag.a.a.a.g(null, Assets.btn_news);
-		// Halfway between boss.o_2 + boss.q_2 and game3.width - newsButton.q_2.
-		newsButton.o_2 = (boss.o_2 + boss.q_2 + game3.width - newsButton.q_2) * 0.5f;
+		// Halfway between boss.o_2 + boss.q_2 and game.width - newsButton.q_2.
+		newsButton.o_2 = (boss.o_2 + boss.q_2 + game.width - newsButton.q_2) * 0.5f;
 		newsButton.p = boss.p + 100;
 		newsButton.f = new ExitAdListener(this);
 		uiStage.a(newsButton);
@@ -96,16 +96,16 @@ public final class MenuScreen extends BaseScreen {
 		if (firstFrame) {
 			firstFrame = false;
 		} else {
-			activity2.postInit();
+			activity.postInit();
 		}
 		// KEY_NEW_GAME defaults to true, so with nothing stored the cover stays. The contains
 		// check keeps it from being added twice.
-		if (activity2.readBoolean("KEY_NEW_GAME", true) && !uiStage.c().a().contains(continueDisabledButton)) {
+		if (activity.readBoolean("KEY_NEW_GAME", true) && !uiStage.c().a().contains(continueDisabledButton)) {
 			uiStage.a(continueDisabledButton);
 		}
 		
 		// g() is called only while the cover is in the stage and a game exists to continue.
-		if (!activity2.readBoolean("KEY_NEW_GAME", true) && uiStage.c().a().contains(continueDisabledButton)) {
+		if (!activity.readBoolean("KEY_NEW_GAME", true) && uiStage.c().a().contains(continueDisabledButton)) {
 			continueDisabledButton.g();
 		}
 	}

@@ -6,7 +6,7 @@ import com.midavel.ag.c.a;
  * Lowers the music linearly from 0.7 to 0 over duration (1) after start(). reset() puts the volume
  * back to 0.7.
  */
-final class MusicFader implements com.midavel.ag.t {
+final class MusicFader implements com.midavel.game.Updatable {
 	private Game game;
 	private final a music;	
 	private boolean fading;
@@ -27,7 +27,7 @@ final class MusicFader implements com.midavel.ag.t {
 	}
 	
 	@Override
-	public final void a(float delta) {	
+	public final void update(float delta) {	
 		// The fade advances only while music.b() is true.
 		if (fading && music != null && music.b()) {
 			elapsed += delta;

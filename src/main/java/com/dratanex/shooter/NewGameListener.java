@@ -14,16 +14,16 @@ final class NewGameListener implements b
     @Override
     public final void a()
     {
-        game.game3.playSoundI();
+        game.game.playSoundI();
 
         // KEY_NEW_GAME defaults to true, so a missing key goes straight to the HUD; otherwise
         // soundBankD, the ResetDataDialog built in GameLoader, is shown.
-        if (game.activity2.readBoolean("KEY_NEW_GAME", true)) 
+        if (game.activity.readBoolean("KEY_NEW_GAME", true)) 
         {
-            game.game3.setScreen(game.game3.hudScreen);
+            game.game.setScreen(game.game.hudScreen);
         } else 
         {
-            game.game3.setScreen(game.game3.soundBankD);
+            game.game.setScreen(game.game.soundBankD);
         }
     }
 }

@@ -14,19 +14,19 @@ final class NextLevelListener implements b
     @Override
     public final void a()
     {
-        owner.game3.playSoundI();
+        owner.game.playSoundI();
 
         // Level 79 is the last of 80, so nothing happens there.
-        if (owner.game3.gameScene.levelIndex != 79)
+        if (owner.game.gameScene.levelId != 79)
         {
             LoseScreen screen = owner;
-            int levelIndex = owner.game3.gameScene.levelIndex + 1;
+            int levelIndex = owner.game.gameScene.levelId + 1;
             
             // With 200 coins the skip popup opens for the next level; otherwise hintPanel is shown
             // instead.
             if (FreeCoinsButton.hasCoins(200))
             {
-                screen.game3.showTapjoySkip();
+                screen.game.showTapjoySkip();
                 screen.popup.levelIndex = levelIndex;
                 screen.uiStage.a(screen.popup);
             }

@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 /**
  * After 3 s opens the level-failed screen; GameScene stores it as start.
  */
-final class NextLevelTimer extends com.midavel.ag.k {
+final class NextLevelTimer extends com.midavel.game.Countdown {
 
     private GameScene owner;
 
@@ -14,6 +14,6 @@ final class NextLevelTimer extends com.midavel.ag.k {
 
     @Override
     public final void run() {
-        this.owner.game3.setScreen(this.owner.game3.levelFailedScreen);
+        this.owner.game.setScreen(this.owner.game.levelFailedScreen);
     }
 }

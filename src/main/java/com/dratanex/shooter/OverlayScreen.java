@@ -22,6 +22,6 @@ public final class OverlayScreen extends BaseScreen {
 		game.setScreen(game.gameScene, overlay);
 	}
 	
-	private ScreenTransition overlay = new ScreenTransition(Assets.overlay, false);
+	private ScreenTransition overlay = new ScreenTransition(Assets.overlay, false, (byte) 0);
 
 }

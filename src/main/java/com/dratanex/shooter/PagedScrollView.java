@@ -114,7 +114,7 @@ public class PagedScrollView extends com.midavel.ag.a.a.b_2 {
 	}
 
 	private float getTouchPosition() {
-		return com.midavel.ag.v.d.a() * game.width / com.midavel.ag.v.b.c();
+		return com.midavel.game.Globals.input.getFps() * game.width / com.midavel.game.Globals.display.getWidth();
 	}
 	
 	Game game;

@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 import com.midavel.ag.a.a.a.b;
 
 /**
- * Plays the click sound, then asks the activity to show more games.
+ * Plays the click sound, then asks the activity to share the game.
  */
 final class PauseResumeListener implements b
 {
@@ -17,7 +17,7 @@ final class PauseResumeListener implements b
     @Override
     public final void a()
     {
-        game.game3.playSoundI();
-        game.activity2.showMoreGames();
+        game.game.playSoundI();
+        game.activity.shareGame();
     }
 }

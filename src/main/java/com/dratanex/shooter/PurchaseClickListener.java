@@ -11,8 +11,8 @@ final class PurchaseClickListener implements b {
 	@Override
 	public final void a() {
 		owner.game.playSoundI();
-		// Plays the click sound before handing off to UnlockLevelPopup.unlockLevel.
-		UnlockLevelPopup.unlockLevel(owner);
+		// Plays the click sound before handing off to UnlockLevelPopup.unlock.
+		owner.unlock();
 	}
 
 	private UnlockLevelPopup owner;

@@ -20,14 +20,14 @@ public final class PurchaseDialog extends com.midavel.ag.a.a.b_2 {
 			dialog.yesButton.g();
 			dialog.messageLabel.b(boughtMessage);
 			dialog.backButton.o_2 = dialog.window.q_2 * .5f - dialog.backButton.q_2 * .5f;
-			dialog.game.activity.runOnUiThread(new PurchaseUiTask(dialog));
+			dialog.game.activity.runOnUiThread(new PurchaseToastRunnable(dialog));
 		}
-		else dialog.game.hudScreen.showNotEnoughCoins();
+		else dialog.game.hudScreen.showCoinsDialog();
 	}
 
 	public PurchaseDialog() {
 		// Reads game from the running GameActivity, so game2 must be set before this is built.
-		game = ((GameActivity) com.midavel.ag.v.a).game2;
+		game = ((GameActivity) com.midavel.game.Globals.platform).game2;
 		
 		window = new e(null, Assets.window);
 		q_2 = window.q_2;

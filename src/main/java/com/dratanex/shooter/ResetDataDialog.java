@@ -12,8 +12,8 @@ public final class ResetDataDialog extends BaseScreen {
 		setBackground(Assets.background);
 		dialogGroup = new com.midavel.ag.a.a.b_2("group.window");
 		uiStage.a(dialogGroup);
-		float width = game3.width;
-		float height = game3.height;
+		float width = game.width;
+		float height = game.height;
 		
 		com.midavel.ag.a.a.a.e window = new com.midavel.ag.a.a.a.e("window", Assets.window);
 		// o_2 = (width - q_2) / 2. For example, width 800 and q_2 400 give 200.

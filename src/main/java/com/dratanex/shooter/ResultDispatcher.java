@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-public final class ResultDispatcher implements com.midavel.ag.t {
+public final class ResultDispatcher implements com.midavel.game.Updatable {
 	/**
 	 * state holds exactly one value at a time. The bit values are assigned, never combined.
 	 */
@@ -15,10 +15,10 @@ public final class ResultDispatcher implements com.midavel.ag.t {
 	private boolean wasFailure;
 	
 	private ResultListener listener;
-	private com.midavel.ag.r owner;
+	private com.midavel.game.GameBase owner;
 	private int state;
 	
-	public ResultDispatcher(ResultListener listener, com.midavel.ag.r owner) {
+	public ResultDispatcher(ResultListener listener, com.midavel.game.GameBase owner) {
 		state = NONE;
 		this.listener = listener;
 		this.owner = owner;
@@ -45,7 +45,7 @@ public final class ResultDispatcher implements com.midavel.ag.t {
 	
 	// Delivers the requested result to the listener on the update thread; success and failure only once.
 	@Override
-	public final void a(float delta) {
+	public final void update(float delta) {
 		if (listener != null) {
 			switch (state) {
 			case SUCCESS:

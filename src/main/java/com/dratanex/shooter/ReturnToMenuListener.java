@@ -15,6 +15,6 @@ final class ReturnToMenuListener implements b {
     public final void a() {
         screen.game.playSoundI();
         // Goes through the activity rather than switching the game screen directly.
-        screen.activity.returnToMenu();
+        screen.activity.openMoreGames();
     }
 }

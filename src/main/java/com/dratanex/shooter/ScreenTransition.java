@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 import com.midavel.ag.graphics.g2d.b;
 
 /** Fades between two screens */
-public final class ScreenTransition implements com.midavel.ag.i {
+public final class ScreenTransition implements com.midavel.game.ScreenTransition {
 
     private float alpha = 0;
     private float speed;
@@ -38,7 +38,7 @@ public final class ScreenTransition implements com.midavel.ag.i {
     }
 
     @Override
-    public final void a(float delta, com.midavel.ag.s current, com.midavel.ag.s next) {
+    public final void update(float delta, com.midavel.game.Screen current, com.midavel.game.Screen next) {
         if (!finished) {
             // Fading in raises alpha from 0 to 1 over current, and fading out lowers it from 1 to
             // 0 over next. Both are clamped and then set finished.
@@ -58,9 +58,9 @@ public final class ScreenTransition implements com.midavel.ag.i {
         }
 
         if (fadeIn) {
-            current.b(delta);
+            current.step(delta);
         } else {
-            next.b(delta);
+            next.step(delta);
         }
 
         batch.d();
@@ -72,12 +72,12 @@ public final class ScreenTransition implements com.midavel.ag.i {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isComplete() {
         return finished;
     }
 
     @Override
-    public final void b() {
+    public final void reset() {
         // Restores the starting alpha so the same transition can run again.
         alpha = fadeIn ? 0 : 1;
         finished = false;

@@ -15,7 +15,7 @@ final class ShowListener implements b {
 
     @Override
     public final void a() {
-        owner.game3.playClickSound();
-        owner.game3.setScreen(owner.game3.gameScene);
+        owner.game.playClickSound();
+        owner.game.setScreen(owner.game.gameScene);
     }
 }

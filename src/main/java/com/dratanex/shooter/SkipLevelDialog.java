@@ -23,7 +23,7 @@ public final class SkipLevelDialog extends com.midavel.ag.a.a.b_2
     {
         // Taken from the running activity, so construct this only after GameActivity exists and
         // game2 is set.
-        game = ((GameActivity) com.midavel.ag.v.a).game2;
+        game = ((GameActivity) com.midavel.game.Globals.platform).game2;
         window = new com.midavel.ag.a.a.a.e(null, Assets.window);
         q_2 = window.q_2;
         r = window.r;

@@ -26,8 +26,8 @@ final class SkipLevelListener implements b
         dialog.a(true);
         // The index and level data must be set before setScreen so the scene opens on the chosen
         // level.
-        dialog.game.gameScene.levelIndex = dialog.levelIndex;
-        dialog.game.gameScene.levelData = dialog.game.hudScreen.levels[dialog.levelIndex].data;
+        dialog.game.gameScene.levelId = dialog.levelIndex;
+        dialog.game.gameScene.levelData = dialog.game.hudScreen.levels[dialog.levelIndex].levelJson;
         dialog.game.setScreen(dialog.game.gameScene);
     }
 }

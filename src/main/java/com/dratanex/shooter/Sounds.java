@@ -6,14 +6,14 @@ import com.midavel.ag.c.b;
 public final class Sounds {
 	
 	private static b loadSound(String fileName) {
-		return com.midavel.ag.v.c.a(com.midavel.ag.v.e.a("sound/" + fileName, com.midavel.ag.x.Internal));
+		return (b) com.midavel.game.Globals.resourceFactory.createLoader(com.midavel.game.Globals.files.resolveTyped("sound/" + fileName, com.midavel.game.FileType.Internal));
 	}
 	
 	/**
 	 * All fields stay null until load runs.
 	 */
 	public static void load() {
-		music = com.midavel.ag.v.c.b(com.midavel.ag.v.e.a("sound/" + "music.ogg", com.midavel.ag.x.Internal));
+		music = (a) com.midavel.game.Globals.resourceFactory.createFallbackLoader(com.midavel.game.Globals.files.resolveTyped("sound/" + "music.ogg", com.midavel.game.FileType.Internal));
 		music.e();
 		
 		addArrowsSound = loadSound("add_arrows.ogg");

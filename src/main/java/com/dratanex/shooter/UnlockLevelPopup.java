@@ -33,7 +33,7 @@ public final class UnlockLevelPopup extends com.midavel.ag.a.a.b_2 {
     }
 
     public UnlockLevelPopup() {
-        game = ((GameActivity) com.midavel.ag.v.a).game2;
+        game = ((GameActivity) com.midavel.game.Globals.platform).game2;
         window = new com.midavel.ag.a.a.a.e(null, Assets.window);
         
         // The popup takes the window image's size, and every child below is placed inside that

@@ -26,8 +26,8 @@ public final class AimingArrow extends SceneActor {
 		this.r = Assets.aiming_arrow.k;
 		this.s_2 = (this.q_2 * 0.5F);
 		this.t = 0.0F;
-		// com.midavel.ag.v.a must already be a GameActivity when this is constructed.
-		this.game = ((GameActivity) com.midavel.ag.v.a).game2;
+		// com.midavel.game.Globals.platform must already be a GameActivity when this is constructed.
+		this.game = ((GameActivity) com.midavel.game.Globals.platform).game2;
 	}
 
 	@Override

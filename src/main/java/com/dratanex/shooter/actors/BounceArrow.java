@@ -37,10 +37,10 @@ public final class BounceArrow extends PhysicsSprite {
 		float py = baseY + t * velocity;
 		p = py - this.t;
 
-		if (physicsBody != null) {
-			g position = physicsBody.a();
+		if (body != null) {
+			g position = body.a();
 			position.a(o_2 / com.midavel.ag.physics.box2d.m.a, py / com.midavel.ag.physics.box2d.m.a);
-			physicsBody.a(position, 0f);
+			body.a(position, 0f);
 		}
 
 		if (newBounce) {

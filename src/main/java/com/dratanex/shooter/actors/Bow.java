@@ -1,7 +1,6 @@
 package com.dratanex.shooter.actors;
 
 import android.graphics.RectF;
-import android.util.FloatMath;
 
 import com.midavel.ag.graphics.g2d.b;
 import com.midavel.ag.graphics.g2d.j;
@@ -46,7 +45,7 @@ public final class Bow extends SceneActor {
 			bow.playAnimation(bow.idleFrames);
 			// The scene is told only when the release frames finish, not when releaseBow is
 			// called.
-			bow.scene.onBowReleased();
+			bow.scene.fireArrow();
 			break;
 		case 3:
 			bow.state = 0;
@@ -173,7 +172,7 @@ public final class Bow extends SceneActor {
 
 		float dx = targetX - getBowX();
 		float dy = targetY - (p + 16);
-		float distance = FloatMath.sqrt(dx * dx + dy * dy);
+		float distance = (float) Math.sqrt(dx * dx + dy * dy);
 
 		float a;
 		if (distance > 0.0F) {

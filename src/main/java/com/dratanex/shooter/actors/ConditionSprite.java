@@ -16,16 +16,16 @@ public final class ConditionSprite extends SceneActor
 
 	public final void setPosition3(float x, float y)
 	{
-		posX = x;
-		posY = y;
+		o_2 = x;
+		p = y;
 		icon = Assets.condition;
-		width = icon.j;
-		height = icon.k;
+		q_2 = icon.j;
+		r = icon.k;
 	}
 
 	@Override
 	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
 	{
-		spriteBatch.a(icon, posX, posY);
+		spriteBatch.a(icon, o_2, p);
 	}
 }

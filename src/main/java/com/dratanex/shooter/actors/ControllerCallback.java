@@ -1,7 +1,7 @@
 package com.dratanex.shooter.actors;
 
 /**
- * Forwards run() to the given Bow's fireCallback.
+ * Forwards run() to Bow.onAnimationFinished for the given Bow.
  */
 final class ControllerCallback implements Callback
 {
@@ -15,6 +15,6 @@ final class ControllerCallback implements Callback
 	@Override
 	public final void run()
 	{
-		this.target.fireCallback();
+		Bow.onAnimationFinished(this.target);
 	}
 }

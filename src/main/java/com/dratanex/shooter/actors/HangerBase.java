@@ -85,7 +85,7 @@ public abstract class HangerBase extends SceneActor
 		for (index = 0; index < size; index++)
 		{
 			// 绘制每个链条
-			((Ball) links.get(index)).draw(spriteBatch, parentAlpha);
+			((Ball) links.get(index)).a(spriteBatch, parentAlpha);
 		}
 
 		size = parts.length;
@@ -93,8 +93,8 @@ public abstract class HangerBase extends SceneActor
 		// last, on top of the rest.
 		if (size == 2)
 		{
-			parts[1].draw(spriteBatch, parentAlpha);
-			parts[0].draw(spriteBatch, parentAlpha);
+			parts[1].a(spriteBatch, parentAlpha);
+			parts[0].a(spriteBatch, parentAlpha);
 		}
 		else
 		{
@@ -104,15 +104,15 @@ public abstract class HangerBase extends SceneActor
 			{
 				if (index == 1)
 					continue;
-				parts[index].draw(spriteBatch, parentAlpha);
+				parts[index].a(spriteBatch, parentAlpha);
 			}
-			parts[1].draw(spriteBatch, parentAlpha);
+			parts[1].a(spriteBatch, parentAlpha);
 		}
 		// 绘制血条
-		healthBar.draw(spriteBatch, parentAlpha);
+		healthBar.a(spriteBatch, parentAlpha);
 		// The health bar and rope rings go over everything, anchored to the first link.
 		firstLink = (Ball) links.get(0);
-		spriteBatch.a(Assets.rope_rings, firstLink.posX - 4.0F, firstLink.posY + firstLink.height - 9.0F);
+		spriteBatch.a(Assets.rope_rings, firstLink.o_2 - 4.0F, firstLink.p + firstLink.r - 9.0F);
 	}
 
 	public final float getHealth()
@@ -157,7 +157,7 @@ public abstract class HangerBase extends SceneActor
 		for (i2 = 0; i2 < linkCount; i2++)
 		{
 			// 从对象池获取一个链条
-			Ball link = (Ball) this.scene.pools.linkPool.b();
+			Ball link = (Ball) this.scene.pools.cratePool.obtain();
 			// 计算他的位置
 			link.place(posX, posY - i2 * 2 * linkHalfLength + i2, i2, linkCount);
 			// 加入链表
@@ -277,7 +277,7 @@ public abstract class HangerBase extends SceneActor
 			if (!defeated && GameUtils.indexOfName(links, body) != -1)
 			{
 				// 命中的是链条
-				scene.effects.onRopeCut();
+				scene.game.onRopeCut();
 
 				Ball ball = (Ball) body.k();
 				if (ball.joint != null)
@@ -330,9 +330,9 @@ public abstract class HangerBase extends SceneActor
 
 	// 更新
 	@Override
-	protected final void update(float deltaTime)
+	protected final void a(float deltaTime)
 	{
-		super.update(deltaTime);
+		super.a(deltaTime);
 		if (!defeated && !fallen)
 		{
 			// Drain stops once the hanger is defeated or fallen.
@@ -354,7 +354,7 @@ public abstract class HangerBase extends SceneActor
 		int length = parts.length;
 		for (int i = 0; i < length; i++)
 		{
-			parts[i].update(deltaTime);
+			parts[i].a(deltaTime);
 		}
 
 		updateHealthBar();

@@ -49,14 +49,14 @@ public final class HeadSprite extends FrameAnimation
 	@Override
 	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
 	{
-		float newPosY = posY;
+		float newPosY = p;
 		// The last frame is drawn 5 px lower than the others.
 		if (frameIndex2 == frames2.length - 1)
 		{
 			newPosY -= 5.0F;
 		}
-		spriteBatch.a(frame2, posX + frame2.h, newPosY + frame2.i, halfWidth - frame2.h, halfHeight - frame2.i, frame2.j,
-				frame2.k, scaleX, scaleY, rotation);
+		spriteBatch.a(frame2, o_2 + frame2.h, newPosY + frame2.i, s_2 - frame2.h, t - frame2.i, frame2.j,
+				frame2.k, u, v_2, w);
 
 		if (frameIndex != 0)
 		{

@@ -24,10 +24,10 @@ public class PartSprite extends SceneActor
 		// owner.variant must already be set. hang assigns it before buildParts.
 		frame = this.frames[0][owner.variant];
 		// The size comes from the first frame only and is not updated when the frame changes.
-		width = frame.l;
-		height = frame.m;
-		halfWidth = width / 2.0F;
-		halfHeight = height / 2.0F;
+		q_2 = frame.l;
+		r = frame.m;
+		s_2 = q_2 / 2.0F;
+		t = r / 2.0F;
 	}
 
 	/**
@@ -37,9 +37,9 @@ public class PartSprite extends SceneActor
 	 *            帧间隔时间
 	 */
 	@Override
-	protected final void update(float deltaTime)
+	protected final void a(float deltaTime)
 	{
-		super.update(deltaTime);
+		super.a(deltaTime);
 		// 关联模拟刚体的位置
 		GameUtils.syncActorWithBody(this, body);
 	}
@@ -56,8 +56,8 @@ public class PartSprite extends SceneActor
 		// Re-read on every draw so a new variant chosen at the next hang shows without rebuilding
 		// the sprite.
 		frame = frames[frameIndex][owner.variant];
-		spriteBatch.a(frame, posX + frame.h, posY + frame.i, halfWidth - frame.h, halfHeight - frame.i, frame.j,
-				frame.k, scaleX, scaleY, rotation);
+		spriteBatch.a(frame, o_2 + frame.h, p + frame.i, s_2 - frame.h, t - frame.i, frame.j,
+				frame.k, u, v_2, w);
 	}
 
 	@Override

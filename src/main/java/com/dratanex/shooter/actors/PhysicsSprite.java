@@ -21,10 +21,10 @@ public class PhysicsSprite extends SceneActor
 	{
 		super(name);
 		this.texture = texture;
-		width = texture.l;
-		height = texture.m;
-		halfWidth = width / 2.0F;
-		halfHeight = height / 2.0F;
+		q_2 = texture.l;
+		r = texture.m;
+		s_2 = q_2 / 2.0F;
+		t = r / 2.0F;
 		// A null world means no body, so every later body access checks for null.
 		if (world != null)
 		{
@@ -48,16 +48,16 @@ public class PhysicsSprite extends SceneActor
 	{
 		// Uses the plain draw when scale and rotation are all zero, and the transformed draw
 		// otherwise.
-		if (scaleX == 0.0F && scaleY == 0.0F && rotation == 0.0F)
+		if (u == 0.0F && v_2 == 0.0F && w == 0.0F)
 		{
 			// 绘制纹理
-			spriteBatch.a(this.texture, posX, posY, width, height);
+			spriteBatch.a(this.texture, o_2, p, q_2, r);
 		}
 		else
 		{
 			// 绘制纹理
-			spriteBatch.a(this.texture, posX, posY, halfWidth, halfHeight, width, height, scaleX,
-					scaleY, rotation);
+			spriteBatch.a(this.texture, o_2, p, s_2, t, q_2, r, u,
+					v_2, w);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class PhysicsSprite extends SceneActor
 	public final void reset()
 	{
 		super.reset();
-		color.g = 1.0F;
+		x.g = 1.0F;
 		activated = false;
 		if (body != null)
 		{
@@ -83,10 +83,10 @@ public class PhysicsSprite extends SceneActor
 		// 重置自身
 		reset();
 		// 以中心点定位
-		this.posX = posX - halfWidth;
+		this.o_2 = posX - s_2;
 		// The posX/posY parameters are the centre. The sprite stores the corner, while the body
 		// gets the centre in physics units.
-		this.posY = posY - halfHeight;
+		this.p = posY - t;
 		// 激活刚体并同步位置
 		if (body != null)
 		{
@@ -106,9 +106,9 @@ public class PhysicsSprite extends SceneActor
 			// 激活
 			activated = true;
 			// Runs once per placement. The listener is told through onDeactivated and may be null.
-			clearActions();
+			f();
 			// 0.5秒的动作
-			addAction(com.midavel.ag.a.a.b.e.c(0.5F));
+			a(com.midavel.ag.a.a.b.e.c(0.5F));
 
 			if (listener != null)
 			{

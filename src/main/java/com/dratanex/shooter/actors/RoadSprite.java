@@ -13,7 +13,7 @@ public final class RoadSprite extends SceneActor
 	{
 		super("road");
 		this.texture = Assets.road;
-		this.height = this.texture.k;
+		this.r = this.texture.k;
 	}
 
 	// 绘制

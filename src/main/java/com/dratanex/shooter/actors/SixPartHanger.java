@@ -72,13 +72,13 @@ public final class SixPartHanger extends HangerBase
 		Body body;
 		if (index == 1)
 		{
-			sprite = new HeadSprite(this.name + ".head", this);
+			sprite = new HeadSprite(this.m + ".head", this);
 			sprite.setPosition(placeX, placeY);
 			body = com.midavel.ag.physics.box2d.m.b(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.ropeMaterial);
 		}
 		else
 		{
-			sprite = new PartSprite(this.name + ".part", frameset, this);
+			sprite = new PartSprite(this.m + ".part", frameset, this);
 			sprite.setPosition(placeX, placeY);
 			body = com.midavel.ag.physics.box2d.m.a(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.partMaterial);
 		}

@@ -91,13 +91,13 @@ public final class TwelvePartHanger extends HangerBase
 		// FrameAnimation work.
 		if (index == 1)
 		{
-			sprite = new HeadSprite(name + ".head." + index, this);
+			sprite = new HeadSprite(m + ".head." + index, this);
 			sprite.setPosition(placeX, placeY);
 			body = com.midavel.ag.physics.box2d.m.b(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, ropeMaterial);
 		}
 		else
 		{
-			sprite = new PartSprite(name + ".part." + index, frameset, this);
+			sprite = new PartSprite(m + ".part." + index, frameset, this);
 			sprite.setPosition(placeX, placeY);
 			body = com.midavel.ag.physics.box2d.m.a(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, partMaterial);
 		}

@@ -31,7 +31,7 @@ public final class TwoPartHanger extends HangerBase
 		Body partBody;
 
 		// 创建头部，绘制和刚体是2个对象，它们之间通过body保持关联
-		PartSprite headSprite = new HeadSprite(this.name + ".head", this);
+		PartSprite headSprite = new HeadSprite(this.m + ".head", this);
 		headSprite.setPosition(placeX, placeY);
 		// 在指定位置创建头部的模拟刚体，设置关联关系是为了在box2d的body更新完毕后同步更新后的位置到绘制对象
 		headBody = com.midavel.ag.physics.box2d.m.b(this.world, headSprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.ropeMaterial);
@@ -40,7 +40,7 @@ public final class TwoPartHanger extends HangerBase
 		this.parts[0] = headSprite;
 
 		// 创建身体部位
-		PartSprite partSprite = new PartSprite(name + ".part", Assets.hangersTwo[0], this);
+		PartSprite partSprite = new PartSprite(m + ".part", Assets.hangersTwo[0], this);
 		// 27 px below the head. placeParts must use the same offset, or the existing hinge starts
 		// out stretched.
 		partSprite.setPosition(placeX, placeY - 27.0F);

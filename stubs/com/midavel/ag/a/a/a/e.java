@@ -1,0 +1,26 @@
+package com.midavel.ag.a.a.a;
+
+import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.c;
+import com.midavel.ag.graphics.g2d.j;
+
+// Stand-in for the engine's Image actor: one region, sized from it, origin at its centre.
+public class e extends com.midavel.ag.a.a.f {
+	c region;
+
+	public e(String name, c region) {
+		super(name);
+		this.region = region;
+		boolean packed = region instanceof j && ((j) region).l > 0;
+		q_2 = packed ? ((j) region).l : region.d();
+		r = packed ? ((j) region).m : region.e();
+		s_2 = q_2 / 2;
+		t = r / 2;
+	}
+
+	@Override
+	protected void a(b batch, float parentAlpha) {
+		batch.a(x.d, x.e, x.f, x.g * parentAlpha);
+		batch.a(region, o_2, p, s_2, t, q_2, r, u, v_2, w);
+	}
+}

@@ -1,0 +1,41 @@
+package com.midavel.ag.a.a.a;
+
+import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.g;
+
+// Stand-in for the engine's Label: text in a bitmap font, sized from the font's bounds (with CENTER alignment o_2 is the centre x).
+public class h extends com.midavel.ag.a.a.f {
+	public String text = "";
+	private final com.midavel.ag.graphics.g2d.h font;
+
+	public h(com.midavel.ag.graphics.g2d.h font) {
+		super(null);
+		this.font = font;
+	}
+
+	// set text
+	public void a(CharSequence s) {
+		b(s);
+	}
+
+	// set multi-line text with alignment (nothing is rendered, so alignment changes nothing here)
+	public void a(CharSequence s, g align) {
+		b(s);
+	}
+
+	// set multi-line text: as wide as its widest line, as high as its lines
+	public void b(CharSequence s) {
+		text = s.toString();
+		q_2 = r = 0;
+		for (String line : text.split("\n", -1)) {
+			var bounds = font.a(line, 0, line.length());
+			q_2 = Math.max(q_2, bounds.a);
+			r += bounds.b;
+		}
+	}
+
+	@Override
+	protected void a(b batch, float parentAlpha) {
+		batch.a(x.d, x.e, x.f, x.g * parentAlpha);
+	}
+}

@@ -1,0 +1,28 @@
+package com.midavel.ag.a.a.b;
+
+import com.midavel.ag.a.a.Action;
+
+// Stand-in for the engine's FadeTo action: moves the colour's alpha x.g to a value.
+public final class p extends Action {
+	private final float to;
+	private float from;
+
+	private p(float alpha, float duration) {
+		super(duration);
+		to = alpha;
+	}
+
+	public static Action a(float alpha, float duration) {
+		return new p(alpha, duration);
+	}
+
+	@Override
+	protected void a(com.midavel.ag.a.a.f actor) {
+		from = actor.x.g;
+	}
+
+	@Override
+	protected void a(com.midavel.ag.a.a.f actor, float t) {
+		actor.x.g = from + (to - from) * t;
+	}
+}

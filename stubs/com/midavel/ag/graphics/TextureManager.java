@@ -1,0 +1,5 @@
+package com.midavel.ag.graphics;
+
+// Stand-in for the engine's TextureManager: only a type here (a Globals slot), nothing calls into it.
+public class TextureManager {
+}
