@@ -1,0 +1,30 @@
+package com.dratanex.shooter;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part only: starts GameActivity, lets frames go by on the main looper and prints each
+ * screen the game reaches. Run by the README's start command, not by the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartGame {
+	@Test
+	public void start() throws Exception {
+		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		Object shown = null;
+		for (int frame = 0; frame < 600 && shown != activity.game2.menuScreen; frame++) {
+			if (activity.game2.getScreen() != shown) {
+				shown = activity.game2.getScreen();
+				System.out.println("screen: " + shown.getClass().getSimpleName());
+			}
+			ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS);
+			Thread.sleep(5);
+		}
+	}
+}
