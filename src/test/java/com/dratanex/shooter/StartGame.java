@@ -17,8 +17,9 @@ public class StartGame {
 	@Test
 	public void start() throws Exception {
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		System.out.println("application: " + activity.getApplication().getClass().getSimpleName());
 		Object shown = null;
-		for (int frame = 0; frame < 600 && shown != activity.game2.menuScreen; frame++) {
+		for (int frame = 0; frame < 600 && activity.game2.getScreen() != activity.game2.menuScreen; frame++) {
 			if (activity.game2.getScreen() != shown) {
 				shown = activity.game2.getScreen();
 				System.out.println("screen: " + shown.getClass().getSimpleName());
@@ -26,5 +27,6 @@ public class StartGame {
 			ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS);
 			Thread.sleep(5);
 		}
+		System.out.println("screen: " + activity.game2.getScreen().getClass().getSimpleName());
 	}
 }
