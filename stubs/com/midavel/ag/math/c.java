@@ -13,8 +13,9 @@ public final class c {
 		return min + random.nextFloat() * (max - min);
 	}
 
+	// sin
 	public static float a(float rad) {
-		return (float) Math.cos(rad);
+		return (float) Math.sin(rad);
 	}
 
 	// Random 0 or 1: the callers use it as the index of a two-wide variant axis.
@@ -22,19 +23,22 @@ public final class c {
 		return random.nextInt(2);
 	}
 
+	// cos
 	public static float b(float rad) {
-		return (float) Math.sin(rad);
+		return (float) Math.cos(rad);
 	}
 
 	public static float c() {
 		return random.nextFloat();
 	}
 
+	// sinDeg
 	public static float c(float deg) {
-		return (float) Math.cos(Math.toRadians(deg));
+		return (float) Math.sin(Math.toRadians(deg));
 	}
 
+	// cosDeg
 	public static float d(float deg) {
-		return (float) Math.sin(Math.toRadians(deg));
+		return (float) Math.cos(Math.toRadians(deg));
 	}
 }

@@ -279,6 +279,7 @@ public final class LevelSelectScene extends BaseScreen {
     public final void markLevelCompleted(int index) {
         levels[index].saved = true;
         rebuildLevelGrid();
+        packSelector.setPageUnlocked(index / 16);
     }
 
     /** Will mark a level with a star */
@@ -287,7 +288,7 @@ public final class LevelSelectScene extends BaseScreen {
         rebuildLevelGrid();
         // recount stars for that set
         int levelPack = index / 16;
-        packSelector.setPageUnlocked(levelPack);
+        packSelector.setPagePerfect(levelPack);
     }
 
     /** Closes any open popup */
