@@ -289,4 +289,24 @@ public class LevelPlayTest extends PlayTest {
 		restart();
 		assertEquals(1, aimDraws());
 	}
+
+	@Test
+	public void everyLevelFileBuildsItsLevel() throws Exception {
+		startLevel(0);
+		for (int i = 0; i < 80; i++) {
+			scene.levelId = i;
+			restart();
+			org.json.JSONArray items = new org.json.JSONArray(game.hudScreen.levels[i].levelJson);
+			int hangers = 0, arrows = -1;
+			for (int k = 0; k < items.length(); k++) {
+				String type = items.getJSONObject(k).getString("type");
+				hangers += "hanger".equals(type) ? 1 : 0;
+				arrows = "arrow_left".equals(type) ? items.getJSONObject(k).getInt("count") : arrows;
+			}
+			assertTrue("level " + (i + 1), hangers > 0);
+			assertEquals("level " + (i + 1), hangers, scene.hangerGroup.a().size());
+			assertEquals("level " + (i + 1), arrows, scene.arrowsLeft);
+			assertTrue("level " + (i + 1), scene.pools.bowActor.getBowX() > 0);
+		}
+	}
 }

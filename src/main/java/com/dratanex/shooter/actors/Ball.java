@@ -34,7 +34,8 @@ public final class Ball extends SceneActor {
 	}
 
 	/**
-	 * Centres the link on x, y, upright and at rest; index and count give its place on the rope.
+	 * Centres the link on x, y, upright and at rest. The hanger has already worked out the place of
+	 * link index of count, so neither changes how a link is placed.
 	 */
 	public final void place(float x, float y, int index, int count) {
 		reset();
