@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dratanex.shooter.actors.Bow;
 import com.google.android.apps.analytics.q;
 import com.midavel.ag.a.a.f;
 import com.midavel.game.Globals;
@@ -37,6 +38,11 @@ public abstract class GameTest {
 		TapjoyConnect.setBalanceForTest(0);
 		q.pageViews.clear();
 		q.events.clear();
+		start();
+	}
+
+	/** Builds GameActivity and waits for the menu. */
+	protected void start() throws Exception {
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		game = activity.game2;
 		game.disableFpsLimit();
@@ -96,6 +102,23 @@ public abstract class GameTest {
 			y += a.p;
 		}
 		tap(x, y);
+	}
+
+	/** Draws the bow fully and aims so the arrow (15 m/s) passes through (tx, ty). */
+	protected void shootAt(float tx, float ty) {
+		Bow bow = game.gameScene.pools.bowActor;
+		double g = 9.80665, v = 15, x = (tx - bow.getBowX()) / 30.0, y = (ty - bow.p - 16) / 30.0;
+		double phi = Math.atan2(v * v - Math.sqrt(v * v * v * v - g * (g * x * x + 2 * y * v * v)), g * x);
+		shoot((float) (-60 * Math.cos(phi)), (float) (-60 * Math.sin(phi)));
+	}
+
+	/** Drags from the bow's centre to (dx, dy) past it and lets go. */
+	protected void shoot(float dx, float dy) {
+		Bow bow = game.gameScene.pools.bowActor;
+		float x = bow.getBowX(), y = bow.p + 16;
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, x + dx, y + dy);
+		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
 	}
 
 	protected void back() {

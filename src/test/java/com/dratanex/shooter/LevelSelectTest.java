@@ -172,9 +172,7 @@ public class LevelSelectTest extends MenuFixture {
 	/** Job 7/8 rules: a won level shows on its tile and in its pack's counts. */
 	@Test
 	public void aWonLevelShowsOnItsTileAndPack() throws Exception {
-		playFirstLevel();
-		shootAt(350, 255);
-		waitFor(() -> game.getScreen() == game.levelCompleteScreen);
+		winFirstLevel();
 		back();
 		settle();
 		LevelButton[] levels = game.hudScreen.levels;

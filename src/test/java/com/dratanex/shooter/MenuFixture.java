@@ -12,7 +12,6 @@ import com.tapjoy.TapjoyConnect;
 
 import java.lang.reflect.Field;
 
-import org.robolectric.Robolectric;
 
 /** Finds the menus' buttons and starts the game a second time. */
 public abstract class MenuFixture extends GameTest {
@@ -54,11 +53,7 @@ public abstract class MenuFixture extends GameTest {
 		host.callActivityOnPause(activity);
 		host.callActivityOnStop(activity);
 		host.callActivityOnDestroy(activity);
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-		game = activity.game2;
-		game.disableFpsLimit();
-		view = ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-		waitFor(() -> game.getScreen() == game.menuScreen);
+		start();
 	}
 
 	boolean shows(BaseScreen screen, f actor) {
@@ -134,15 +129,10 @@ public abstract class MenuFixture extends GameTest {
 		return child(game.hudScreen.uiStage.c(), LevelGridPanel.class);
 	}
 
-	/** Draws the bow fully and aims so the arrow passes through (tx, ty); level 1 is won at (350, 255). */
-	void shootAt(float tx, float ty) {
-		com.dratanex.shooter.actors.Bow bow = game.gameScene.pools.bowActor;
-		double g = 9.80665, v = 15, x = (tx - bow.getBowX()) / 30.0, y = (ty - bow.p - 16) / 30.0;
-		double phi = Math.atan2(v * v - Math.sqrt(v * v * v * v - g * (g * x * x + 2 * y * v * v)), g * x);
-		float dx = (float) (-60 * Math.cos(phi)), dy = (float) (-60 * Math.sin(phi));
-		float bx = bow.getBowX(), by = bow.p + 16;
-		touch(MotionEvent.ACTION_DOWN, bx, by);
-		touch(MotionEvent.ACTION_MOVE, bx + dx, by + dy);
-		touch(MotionEvent.ACTION_UP, bx + dx, by + dy);
+	/** From the menu, with nothing played, plays and wins level 1; the level-complete window shows. */
+	void winFirstLevel() throws Exception {
+		playFirstLevel();
+		shootAt(350, 255);
+		waitFor(() -> game.getScreen() == game.levelCompleteScreen);
 	}
 }

@@ -63,9 +63,7 @@ public class MenuTest extends MenuFixture {
 	/** Job 3: New Game after a level asks to reset; No and back keep, Yes wipes the progress. */
 	@Test
 	public void newGameAsksToResetAfterALevel() throws Exception {
-		playFirstLevel();
-		shootAt(350, 255);
-		waitFor(() -> game.getScreen() == game.levelCompleteScreen);
+		winFirstLevel();
 		toMenu();
 		tap(menuButton(NewGameListener.class));
 		settle();

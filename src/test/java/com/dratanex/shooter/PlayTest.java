@@ -1,9 +1,6 @@
 package com.dratanex.shooter;
 
-import android.view.MotionEvent;
-
 import com.dratanex.shooter.actors.Arrow;
-import com.dratanex.shooter.actors.Bow;
 import com.dratanex.shooter.actors.HangerBase;
 import com.midavel.ag.a.a.b_2;
 import com.midavel.ag.a.a.f;
@@ -71,22 +68,5 @@ abstract class PlayTest extends GameTest {
 			list.add(a);
 		}
 		return list;
-	}
-
-	/** Draws the bow fully and aims so the arrow (15 m/s) passes through (tx, ty). */
-	void shootAt(float tx, float ty) {
-		Bow bow = scene.pools.bowActor;
-		double g = 9.80665, v = 15, x = (tx - bow.getBowX()) / 30.0, y = (ty - bow.p - 16) / 30.0;
-		double phi = Math.atan2(v * v - Math.sqrt(v * v * v * v - g * (g * x * x + 2 * y * v * v)), g * x);
-		shoot((float) (-60 * Math.cos(phi)), (float) (-60 * Math.sin(phi)));
-	}
-
-	/** Drags from the bow's centre to (dx, dy) past it and lets go. */
-	void shoot(float dx, float dy) {
-		Bow bow = scene.pools.bowActor;
-		float x = bow.getBowX(), y = bow.p + 16;
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_MOVE, x + dx, y + dy);
-		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
 	}
 }
