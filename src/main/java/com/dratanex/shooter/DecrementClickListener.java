@@ -10,7 +10,7 @@ final class DecrementClickListener implements b {
 
 	@Override
 	public final void a() {
-		// Steps levelIndex back by one before switching, but only when restartEnabled is false.
+		// Steps levelId back by one before switching, but only when restartEnabled is false.
 		if (!owner.restartEnabled) owner.game.gameScene.levelId--;
 		owner.game.setScreen(owner.game.gameScene);
 		owner.game.playSoundI();

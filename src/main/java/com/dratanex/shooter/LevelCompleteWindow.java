@@ -42,7 +42,7 @@ public final class LevelCompleteWindow extends BaseScreen
         windowGroup.a(menuButton);
 
         // retry button
-        com.midavel.ag.a.a.a.g retryButton = new com.midavel.ag.a.a.a.g("button.menu", Assets.btn_restart_up, Assets.btn_restart_up);
+        com.midavel.ag.a.a.a.g retryButton = new com.midavel.ag.a.a.a.g("button.menu", Assets.btn_restart_up, Assets.btn_restart_down);
         // Centred on the screen, which is also the window's centre because the window is centred.
         retryButton.o_2 = x / 2 - retryButton.q_2 / 2;
         retryButton.p = window.p + 23;

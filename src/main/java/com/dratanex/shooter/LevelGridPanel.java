@@ -20,7 +20,7 @@ public final class LevelGridPanel extends PagedScrollView {
      */
     @Override
     final void onPageSelected(int page) {
-        // refresh that item
+        // a() that item
         LevelButton level = (LevelButton) a().get(page);
         level.a();
     }

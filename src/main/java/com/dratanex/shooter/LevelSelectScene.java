@@ -205,6 +205,7 @@ public final class LevelSelectScene extends BaseScreen {
         int packIndex = packSelector.currentPage;
         // The grid is cleared first, so rerunning does not add the buttons twice.
         levelGrid.b();
+        levelGrid.layout();
 
         // get the range of levels that belong to the selected pack
         int rangeStart = packIndex * 16;

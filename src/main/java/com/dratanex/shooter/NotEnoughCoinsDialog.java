@@ -17,7 +17,7 @@ public final class NotEnoughCoinsDialog extends com.midavel.ag.a.a.b_2 {
 		
 
 	public NotEnoughCoinsDialog() {
-		// The cast throws ClassCastException unless v.a is a GameActivity.
+		// The cast throws ClassCastException unless Globals.platform is a GameActivity.
 		game = ((GameActivity)com.midavel.game.Globals.platform).game2;
 		background = new com.midavel.ag.a.a.a.e(null, Assets.window);
 		// The group takes the window's q_2 and r, so the labels below are placed relative to the

@@ -39,6 +39,10 @@ public class b_2 extends f {
 		focus.clear();
 	}
 
+	// layout: a plain group lays nothing out
+	public void layout() {
+	}
+
 	// toChildCoordinates (children are not rotated or scaled for hit-testing)
 	public void a(f child, float x, float y, g out) {
 		out.a(x - child.o_2, y - child.p);

@@ -210,7 +210,7 @@ public abstract class AndroidApplication extends Activity implements Platform {
 		public void pollEvents() {
 		}
 
-		// Not an fps: the game (v.d.a(), PagedScrollView) reads it as the x of the last touch, in view pixels.
+		// Not an fps: the game (Globals.input.getFps(), PagedScrollView) reads it as the x of the last touch, in view pixels.
 		public int getFps() {
 			return touchX;
 		}

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class a {
 					continue;
 				}
 				// v holds xy, size, orig, offset, index; other keys are skipped
-				int at = List.of("xy", "size", "orig", "offset", "index").indexOf(line.substring(0, colon).trim()) * 2;
+				int at = Arrays.asList("xy", "size", "orig", "offset", "index").indexOf(line.substring(0, colon).trim()) * 2;
 				String[] parts = line.substring(colon + 1).split(",");
 				for (int i = 0; name != null && at >= 0 && i < parts.length && at + i < v.length; i++) {
 					v[at + i] = Integer.parseInt(parts[i].trim());

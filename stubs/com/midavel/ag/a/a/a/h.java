@@ -1,5 +1,6 @@
 package com.midavel.ag.a.a.a;
 
+import com.midavel.ag.graphics.g2d.TextBounds;
 import com.midavel.ag.graphics.g2d.b;
 import com.midavel.ag.graphics.g2d.g;
 
@@ -28,7 +29,7 @@ public class h extends com.midavel.ag.a.a.f {
 		text = s.toString();
 		q_2 = r = 0;
 		for (String line : text.split("\n", -1)) {
-			var bounds = font.a(line, 0, line.length());
+			TextBounds bounds = font.a(line, 0, line.length());
 			q_2 = Math.max(q_2, bounds.a);
 			r += bounds.b;
 		}
