@@ -20,7 +20,7 @@ public final class LevelGridPanel extends PagedScrollView {
      */
     @Override
     final void onPageSelected(int page) {
-        // a() that item
+        // refresh that item
         LevelButton level = (LevelButton) a().get(page);
         level.a();
     }

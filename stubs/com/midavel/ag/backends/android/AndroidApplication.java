@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public abstract class AndroidApplication extends Activity implements Platform {
 	private static final long FRAME_MS = 33;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private final Runnable frame = this::frame;
+	private final Runnable frame = new FrameTask();
 	private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final List<int[]> touches = new ArrayList<>();
 	private GameBase game;
@@ -237,6 +237,13 @@ public abstract class AndroidApplication extends Activity implements Platform {
 
 		public a createFallbackLoader(FileHandle file) {
 			return new a(file);
+		}
+	}
+
+	private final class FrameTask implements Runnable {
+		@Override
+		public final void run() {
+			frame();
 		}
 	}
 }

@@ -8,7 +8,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 // Stand-in for the engine's obfuscated TextureAtlas: reads a text pack file (page image name, then per region
@@ -88,10 +87,13 @@ public class a {
 		List<Integer> at = new ArrayList<>();
 		for (int i = 0; i < names.size(); i++) {
 			if (names.get(i).equals(name)) {
-				at.add(i);
+				int to = at.size();
+				while (to > 0 && indexes.get(at.get(to - 1)) > indexes.get(i)) {
+					to--;
+				}
+				at.add(to, i);
 			}
 		}
-		at.sort(Comparator.comparingInt(indexes::get));
 		List<TextureRegion> found = new ArrayList<>();
 		for (int i : at) {
 			found.add(regions.get(i));
