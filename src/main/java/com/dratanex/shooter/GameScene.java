@@ -717,13 +717,13 @@ public class GameScene extends BaseScreen implements ResultListener {
         }
         final SpawnPool aimRopes = pools.aimRopePool;
         aimRopes.clearActive();
-        boolean notMoving = false;
+        boolean notMoving = true;
         Arrow value;
         while ((value = (Arrow) aimRopes.nextActive()) != null) {
             final g velocity = value.body.d();
-            // A single arrow slower than 3 on both axes is enough to end the level.
-            if (Math.abs(velocity.a) < 3f && Math.abs(velocity.b) < 3f) {
-                notMoving = true;
+            // The level ends only when every arrow is slower than 3 on both axes.
+            if (Math.abs(velocity.a) >= 3f || Math.abs(velocity.b) >= 3f) {
+                notMoving = false;
                 break;
             }
         }

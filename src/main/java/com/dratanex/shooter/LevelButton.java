@@ -70,7 +70,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 			b.a(lock, o_2 + q_2 * 0.5f - lock.l * 0.5f, p + 2);
 			aimer.o_2 = o_2 + 85;
 			aimer.p = p - 10;
-			aimer.a(com.midavel.game.Globals.display.getDensity());
+			aimer.a(com.midavel.game.Globals.display.getDeltaTime());
 			aimer.a(b, parentAlpha);			
 		}
 

@@ -273,7 +273,7 @@ public final class LevelSelectScene extends BaseScreen {
         rebuildLevelGrid();
         
         int levelPack = index / 16;
-        packSelector.setPagePerfect(levelPack);
+        packSelector.setPageUnlocked(levelPack);
     }
 
     /** Called when you finish a level */

@@ -55,6 +55,7 @@ final class MusicFader implements com.midavel.game.Updatable {
 				music.f();							
 			}
 			fading = false;
+			elapsed = 0;
 			music.d();
 			music.a(initialVolume);
 		}

@@ -88,7 +88,6 @@ public class PagedScrollView extends com.midavel.ag.a.a.b_2 {
 						}
 						else {
 							currentPage += offset > 0 ? 1 : -1;
-							snapToPage();
 						}						
 						break;
 					}

@@ -54,7 +54,7 @@ public final class PurchaseDialog extends com.midavel.ag.a.a.b_2 {
 		backButton.f = new CloseDialogListener(this);
 		
 		yesButton = new g(null, Assets.btn_yes_up, Assets.btn_yes_down);
-		yesButton.o_2 = q_2 - yesButton.r - backButton.o_2 - 25f;
+		yesButton.o_2 = q_2 - yesButton.q_2 - backButton.o_2 - 25f;
 		yesButton.p = backButton.p;
 		yesButton.f = new BuyConfirmListener(this);
 		

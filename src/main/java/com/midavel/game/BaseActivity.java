@@ -62,6 +62,7 @@ public abstract class BaseActivity extends AndroidApplication {
 			if (in != null) {
 				Properties p = new Properties();
 				p.load(in);
+				in.close();
 				// If the file exists but has no debug key, debug becomes false, because
 				// parseBoolean(null) is false.
 				debug = Boolean.parseBoolean(p.getProperty("debug"));

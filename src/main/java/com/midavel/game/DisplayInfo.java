@@ -15,6 +15,9 @@ public interface DisplayInfo {
 
 	public float getDensity();
 
+	/** Seconds since the last frame. */
+	public float getDeltaTime();
+
 	public int getBufferDepth();
 	
 	public TextureManager getTexture();

@@ -98,7 +98,7 @@ public abstract class GameBase implements InputListener, Lifecycle {
 			this.renderThread = Thread.currentThread();
 		}
 
-		float delta = Globals.display.getDensity();
+		float delta = Globals.display.getDeltaTime();
 		int count = this.updatables.size();
 
 		for (int gl = 0; gl < count; ++gl) {

@@ -180,18 +180,37 @@ public class LevelPlayTest extends PlayTest {
 		assertTrue(game.levelCompleteScreen.nextEnabled);
 	}
 
-	@Test
-	public void job6_outOfArrowsFailsTheLevel() throws Exception {
-		startLevel(0);
-		for (int i = 0; i < 5; i++) {
+	private void shootIntoTheFloor(int arrows) throws Exception {
+		for (int i = 0; i < arrows; i++) {
 			waitFor(() -> scene.pools.bowActor.isIdle());
 			shoot(-60, 20);
 		}
+	}
+
+	@Test
+	public void job6_outOfArrowsFailsTheLevel() throws Exception {
+		startLevel(0);
+		shootIntoTheFloor(5);
 		assertEquals(0, scene.arrowsLeft);
 		frames(20);
 		assertFalse(scene.outOfArrowsMessage.c_3);
 		waitFor(() -> scene.outOfArrowsMessage.c_3);
 		waitFor(() -> game.getScreen() == game.levelFailedScreen);
+	}
+
+	@Test
+	public void job6_outOfArrowsWaitsWhileAnArrowStillMoves() throws Exception {
+		startLevel(0);
+		shootIntoTheFloor(4);
+		waitFor(() -> scene.pools.bowActor.isIdle());
+		frames(30);
+		g head = hanger(0).getBody().a();
+		shootAt(head.a * 30, head.b * 30);
+		waitFor(() -> arrows().size() == 5 && arrows().get(4).isHeld());
+		frames(10);
+		g v = arrows().get(4).body.d();
+		assertTrue(Math.abs(v.a) >= 3 || Math.abs(v.b) >= 3);
+		assertFalse(scene.finishing);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.midavel.ag.a.a.f;
 import com.tapjoy.TapjoyConnect;
 
 import org.junit.Test;
@@ -24,7 +25,11 @@ public class LevelSelectTest extends MenuFixture {
 		assertEquals(packs.originX - packs.pageWidth, packs.o_2, 0.5f);
 		swipe(packs, 100);
 		assertEquals(0, packs.currentPage);
-		swipe(packs, -100);
+		// A tap on the neighbouring pack moves one page toward it.
+		tap(packs.o_2 + ((f) packs.a().get(1)).o_2 + 10, packs.p + packs.r / 2);
+		settle();
+		assertEquals(1, packs.currentPage);
+		assertEquals(packs.originX - packs.pageWidth, packs.o_2, 0.5f);
 		openPack();
 		assertEquals(16, grid().a().size());
 		assertSame(game.hudScreen.levels[16], grid().a().get(0));

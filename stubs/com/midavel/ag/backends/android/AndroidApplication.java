@@ -188,8 +188,12 @@ public abstract class AndroidApplication extends Activity implements Platform {
 			return true;
 		}
 
-		// Not a density: GameBase reads it as the frame delta in seconds.
 		public float getDensity() {
+			return getResources().getDisplayMetrics().density;
+		}
+
+		// The frame delta in seconds, from the host clock.
+		public float getDeltaTime() {
 			return delta;
 		}
 

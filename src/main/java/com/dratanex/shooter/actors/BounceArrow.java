@@ -7,7 +7,7 @@ public final class BounceArrow extends PhysicsSprite {
 	private float baseY;
 	private float velocity;
 	private float elapsed;
-	private com.midavel.ag.a.a.c.b easing;
+	private com.midavel.ag.a.a.c.b easing = new LinearEasing();
 
 	/**
 	 * Restarts the bounce at y + t, with velocity -6 and zero elapsed time.

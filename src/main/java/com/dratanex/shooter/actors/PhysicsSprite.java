@@ -46,9 +46,9 @@ public class PhysicsSprite extends SceneActor
 	@Override
 	protected void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
 	{
-		// Uses the plain draw when scale and rotation are all zero, and the transformed draw
+		// Uses the plain draw at unit scale with no rotation, and the transformed draw
 		// otherwise.
-		if (u == 0.0F && v_2 == 0.0F && w == 0.0F)
+		if (u == 1.0F && v_2 == 1.0F && w == 0.0F)
 		{
 			// 绘制纹理
 			spriteBatch.a(this.texture, o_2, p, q_2, r);
