@@ -17,7 +17,7 @@ final class BackListener implements b
     @Override
     public final void a()
     {
-        dialog.game.playSoundI();
+        dialog.game.playClickSound();
         dialog.a(true);
     }
 }

@@ -48,7 +48,7 @@ public abstract class BaseScreen extends com.midavel.game.Screen {
     @Override
     public void onBackKey() {
         // always play touch sound
-        game.playSoundI();
+        game.playClickSound();
         com.midavel.game.Screen currentScreen = game.getScreen();
         // The menu and root screens pass the back key to the platform. The game screens go to the
         // hud, and all others go to the menu.

@@ -51,16 +51,16 @@ import com.dratanex.shooter.actors.ArrowBonus;
 
         // the hanger pool holds 2, 6 or 12 items
         int arrowCount;
-        // Pool size from device figures: 2 when screenCodeB is 0 to 199999, and 6 when it is
-        // negative or 200000 to 399999. Above that it is 12 if screenCodeA > 1000000 or there is
+        // Pool size from device figures: 2 when screenPixels is 0 to 199999, and 6 when it is
+        // negative or 200000 to 399999. Above that it is 12 if totalMemoryKb > 1000000 or there is
         // more than one processor, otherwise 6.
-        if (Game.screenCodeB < 0) {
+        if (Game.screenPixels < 0) {
             arrowCount = 6;
-        } else if (Game.screenCodeB < 200000) {
+        } else if (Game.screenPixels < 200000) {
             arrowCount = 2;
-        } else if (Game.screenCodeB < 400000) {
+        } else if (Game.screenPixels < 400000) {
             arrowCount = 6;
-        } else if (Game.screenCodeA > 1000000
+        } else if (Game.totalMemoryKb > 1000000
                 || Game.processorCount > 1) {
             arrowCount = 12;
         } else {

@@ -15,7 +15,7 @@ final class BuyConfirmListener implements b {
 
     @Override
     public final void a() {
-        shopScreen.game.playSoundI();
+        shopScreen.game.playClickSound();
         PurchaseDialog.buy((PurchaseDialog) shopScreen);
     }
 }

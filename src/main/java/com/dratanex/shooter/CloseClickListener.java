@@ -10,7 +10,7 @@ final class CloseClickListener implements b {
 
 	@Override
 	public final void a() {
-		owner.game.playSoundI();
+		owner.game.playClickSound();
 		// Plays the click sound first, then calls owner.a(true).
 		owner.a(true);
 	}

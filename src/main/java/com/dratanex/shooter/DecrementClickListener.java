@@ -13,7 +13,7 @@ final class DecrementClickListener implements b {
 		// Steps levelId back by one before switching, but only when restartEnabled is false.
 		if (!owner.restartEnabled) owner.game.gameScene.levelId--;
 		owner.game.setScreen(owner.game.gameScene);
-		owner.game.playSoundI();
+		owner.game.playClickSound();
 	}
 
 	private LevelCompleteWindow owner;

@@ -17,7 +17,7 @@ final class ExitAdListener implements b
     @Override
     public final void a() 
     {
-        game.game.playSoundI();
+        game.game.playClickSound();
         com.midavel.union.android.b.a();
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The game: its screens, progress, sounds and music. Loading starts when the loading screen shows
- * (handleBack); GameLoader builds the rest on its own thread and sets ready.
+ * (loadAssets); GameLoader builds the rest on its own thread and sets ready.
  */
 public final class Game extends GameBase {
 	/** Storage key of each level's best score. */
@@ -29,8 +29,8 @@ public final class Game extends GameBase {
 	}
 
 	/** Device figures that pick the hanger kind (BattleWorld): memory in KB, screen pixels, cores. */
-	public static long screenCodeA;
-	public static int screenCodeB;
+	public static long totalMemoryKb;
+	public static int screenPixels;
 	public static int processorCount;
 
 	public boolean stretch = true;
@@ -42,11 +42,11 @@ public final class Game extends GameBase {
 	public GameScene gameScene;
 	public LoseScreen levelFailedScreen;
 	public LevelCompleteWindow levelCompleteScreen;
-	public CongratulationsScreen soundBankC;
-	public ResetDataDialog soundBankD;
+	public CongratulationsScreen congratulationsScreen;
+	public ResetDataDialog resetDataScreen;
 
 	/** Perfect, unlocked and saved levels. */
-	public LevelProgress eventSinkA, eventSinkB, eventSinkC;
+	public LevelProgress perfectLevels, unlockedLevels, savedLevels;
 
 	public boolean soundEnabled = true;
 	public boolean musicEnabled = true;
@@ -58,10 +58,10 @@ public final class Game extends GameBase {
 		width = 480;
 		height = 320;
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-		screenCodeB = metrics.widthPixels * metrics.heightPixels;
+		screenPixels = metrics.widthPixels * metrics.heightPixels;
 		android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
 		((android.app.ActivityManager) activity.getSystemService(android.content.Context.ACTIVITY_SERVICE)).getMemoryInfo(memory);
-		screenCodeA = memory.totalMem / 1024;
+		totalMemoryKb = memory.totalMem / 1024;
 		processorCount = Runtime.getRuntime().availableProcessors();
 	}
 
@@ -72,7 +72,7 @@ public final class Game extends GameBase {
 	}
 
 	/** Fills Assets from the main atlas and the fonts, then starts GameLoader. */
-	public final void handleBack() {
+	public final void loadAssets() {
 		Assets.atlas = new TextureAtlas(Globals.files.resolve("images/pack"));
 		try {
 			for (Field field : Assets.class.getFields()) {
@@ -128,10 +128,6 @@ public final class Game extends GameBase {
 		}
 	}
 
-	public final void playSoundI() {
-		play(Sounds.buttonSound);
-	}
-
 	public final void playClickSound() {
 		play(Sounds.buttonSound);
 	}
@@ -149,18 +145,18 @@ public final class Game extends GameBase {
 	}
 
 	/** The death sound of the boy (0) or girl (1). */
-	public final void playIndexedSound(int variant) {
+	public final void playDeathSound(int variant) {
 		play(Sounds.deathSounds[variant]);
 	}
 
 	/** A random cry of the boy (0) or girl (1). */
-	public final void playRandomSound(int variant) {
+	public final void playCrySound(int variant) {
 		b[] cries = Sounds.crySounds[variant];
 		play(cries[(int) (Math.random() * cries.length)]);
 	}
 
 	/** Arrows picked up from an ammo box. */
-	public final void playButtonSound() {
+	public final void playAddArrowsSound() {
 		play(Sounds.addArrowsSound);
 	}
 
@@ -192,33 +188,29 @@ public final class Game extends GameBase {
 	}
 
 	/** The level was finished without a body part hit. */
-	public final void notifyLeftEvent(int level) {
-		eventSinkA.markSolved(level);
+	public final void markPerfect(int level) {
+		perfectLevels.markSolved(level);
 		hudScreen.markLevelStarred(level);
 	}
 
 	/** The level was finished. */
-	public final void notifyUpEvent(int level) {
-		eventSinkC.markSolved(level);
+	public final void markSaved(int level) {
+		savedLevels.markSolved(level);
 		hudScreen.markLevelCompleted(level);
 	}
 
 	/** The level is open to play. */
-	public final void notifyRightEvent(int level) {
-		eventSinkB.markSolved(level);
-		hudScreen.markLevelUnlocked(level);
-	}
-
 	public final void unlockLevel(int level) {
-		notifyRightEvent(level);
+		unlockedLevels.markSolved(level);
+		hudScreen.markLevelUnlocked(level);
 	}
 
 	/** Clears scores and level flags, leaving level 1 open; coins, sound and the aid stay. */
 	public final void resetProgress() {
-		eventSinkA.clear();
-		eventSinkB.clear();
-		eventSinkC.clear();
-		eventSinkB.markSolved(0);
+		perfectLevels.clear();
+		unlockedLevels.clear();
+		savedLevels.clear();
+		unlockedLevels.markSolved(0);
 		for (String key : bestScoreKeys) {
 			activity.writeValue(key, 0);
 		}
@@ -259,19 +251,19 @@ public final class Game extends GameBase {
 		activity.tracker.a("level", "lose", String.valueOf(level));
 	}
 
-	public final void showTapjoySkip() {
+	public final void trackSkip() {
 		track("/skip");
 	}
 
-	public final void showTapjoyUnlock() {
+	public final void trackUnlock() {
 		track("/unlock");
 	}
 
-	public final void showTapjoyLastPosition() {
+	public final void trackShop() {
 		track("/shop");
 	}
 
-	public final void buyTapjoySkip() {
+	public final void trackSkipBuy() {
 		track("/skip/buy");
 	}
 

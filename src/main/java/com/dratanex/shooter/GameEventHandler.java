@@ -31,7 +31,7 @@ final class GameEventHandler implements PhysicsSpriteListener
         } 
         else if (physicsSprite instanceof BoxSprite) 
         {
-            scene.game.playButtonSound();
+            scene.game.playAddArrowsSound();
             scene.checkAttributes();
             scene.handleSpawnPool();
             scene.updateArrowCounter();

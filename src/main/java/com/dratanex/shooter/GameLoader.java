@@ -21,15 +21,15 @@ final class GameLoader extends Thread
         game.soundEnabled = game.activity.readBoolean("KEY_SOUND_ENABLED", true);
         game.musicEnabled = game.activity.readBoolean("KEY_MUSIC_ENABLED", true);
         SoundToggleButton.soundOn = game.soundEnabled;
-        game.eventSinkA = new LevelProgress("KEY_PERFECT_LEVELS");
-        game.eventSinkB = new LevelProgress("KEY_UNLOCK_LEVELS");
-        game.eventSinkC = new LevelProgress("KEY_SAVED_LEVELS");
+        game.perfectLevels = new LevelProgress("KEY_PERFECT_LEVELS");
+        game.unlockedLevels = new LevelProgress("KEY_UNLOCK_LEVELS");
+        game.savedLevels = new LevelProgress("KEY_SAVED_LEVELS");
         // load must run before markSolved, which indexes the array that load creates.
-        game.eventSinkA.load();
-        game.eventSinkB.load();
-        game.eventSinkC.load();
+        game.perfectLevels.load();
+        game.unlockedLevels.load();
+        game.savedLevels.load();
         // Level 0 is always unlocked after loading.
-        game.eventSinkB.markSolved(0);
+        game.unlockedLevels.markSolved(0);
         
         game.rootScreen.setProgress(20);
         
@@ -43,10 +43,10 @@ final class GameLoader extends Thread
         game.rootScreen.setProgress(40);
         game.levelFailedScreen = new LoseScreen(game);
         game.levelCompleteScreen = new LevelCompleteWindow(game);
-        game.soundBankC = new CongratulationsScreen(game);
+        game.congratulationsScreen = new CongratulationsScreen(game);
         
         game.rootScreen.setProgress(50);
-        game.soundBankD = new ResetDataDialog(game);
+        game.resetDataScreen = new ResetDataDialog(game);
         
         game.rootScreen.setProgress(60);
         game.setDefaultTransition(new com.midavel.game.FadeTransition(Assets.overlay));

@@ -659,7 +659,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     }
 
     public final void onTargetDone(HangerBase hanger) {
-        game.playIndexedSound(hanger.variant);
+        game.playDeathSound(hanger.variant);
         if (stage.isCancelRequested()) {
             stage.requestFailure();
         }
@@ -755,9 +755,9 @@ public class GameScene extends BaseScreen implements ResultListener {
         final int star_pack_id = levelId / 16;
         game.hudScreen.packSelector.setPageStars(star_pack_id);
         if (perfect) {
-            game.notifyLeftEvent(levelId);
+            game.markPerfect(levelId);
         }
-        game.notifyUpEvent(levelId);
+        game.markSaved(levelId);
 
         // Id 79 is the 80th and last level; levelId does not advance past it.
         final boolean lastLevel = (levelId == 79);
@@ -766,7 +766,7 @@ public class GameScene extends BaseScreen implements ResultListener {
         if (!lastLevel) {
             // Advanced after setResult, so the result screen sees the finished level's data.
             levelId++;
-            game.notifyRightEvent(levelId);
+            game.unlockLevel(levelId);
         }
 
         nextLevel.reset();

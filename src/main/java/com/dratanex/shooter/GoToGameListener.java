@@ -17,7 +17,7 @@ final class GoToGameListener implements b
     @Override
     public final void a()
     {
-        game.game.playSoundI();
+        game.game.playClickSound();
         game.game.setScreen(game.game.hudScreen);
     }
 }

@@ -14,7 +14,7 @@ final class LeaderboardListener implements b {
 
     @Override
     public final void a() {
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // The tracker records the path before the leaderboard opens.
         screen.tracker.a("/openfeint");
         Dashboard.openLeaderboard("YOUR_LEADERBOARD_ID");

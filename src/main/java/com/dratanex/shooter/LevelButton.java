@@ -173,7 +173,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 	public final void a() {
 		GameActivity ga = (GameActivity)com.midavel.game.Globals.platform;
 		Game game2 = ga.game2;
-		game2.playSoundI();
+		game2.playClickSound();
 		if (unlocked) {
 			// Only unlocked levels store KEY_LAST_LEVEL and hand the index and JSON to gameScene
 			// before switching.

@@ -132,9 +132,9 @@ public final class LevelSelectScene extends BaseScreen {
                 e.printStackTrace(System.err);
             }
             // mark the level as completed, starred or unlocked
-            level.unlocked = game.eventSinkB.unlocked[i]; // unlocked
-            level.saved = game.eventSinkC.unlocked[i]; // saved
-            level.starred = game.eventSinkA.unlocked[i]; // starred (perfect)
+            level.unlocked = game.unlockedLevels.unlocked[i]; // unlocked
+            level.saved = game.savedLevels.unlocked[i]; // saved
+            level.starred = game.perfectLevels.unlocked[i]; // starred (perfect)
             // make it fire an event when clicked
             level.f = level;
             levels[i] = level;
@@ -258,9 +258,9 @@ public final class LevelSelectScene extends BaseScreen {
             LevelButton level = levels[i];
             
             // mark the level as completed, starred or unlocked
-            level.unlocked = game.eventSinkB.unlocked[i]; // unlocked
-            level.saved = game.eventSinkC.unlocked[i]; // saved
-            level.starred = game.eventSinkA.unlocked[i]; // starred (perfect)
+            level.unlocked = game.unlockedLevels.unlocked[i]; // unlocked
+            level.saved = game.savedLevels.unlocked[i]; // saved
+            level.starred = game.perfectLevels.unlocked[i]; // starred (perfect)
         }
 
         refreshPackInfo();
@@ -317,7 +317,7 @@ public final class LevelSelectScene extends BaseScreen {
     public final void openLevel(int levelIndex) {
         // if you have 300 coins offer to unlock the level
         if (FreeCoinsButton.hasCoins(300)) {
-            game.showTapjoyUnlock();
+            game.trackUnlock();
             unlockDialog.levelIndex = levelIndex;
             uiStage.a(unlockDialog);
             // otherwise show coins dialog
@@ -328,7 +328,7 @@ public final class LevelSelectScene extends BaseScreen {
 
     /** Shows the shop popup */
     protected final void openShop() {
-        game.showTapjoyLastPosition();
+        game.trackShop();
         uiStage.a(shopScreen);
     }
 

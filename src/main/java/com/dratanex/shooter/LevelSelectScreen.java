@@ -93,8 +93,8 @@ public final class LevelSelectScreen extends PagedScrollView
         
         for (int i = firstLevel; i < lastLevel; ++i) 
         {
-            // eventSinkA holds KEY_PERFECT_LEVELS, per GameLoader.
-            if (game.eventSinkA.unlocked[i]) perfect += 1;
+            // perfectLevels holds KEY_PERFECT_LEVELS, per GameLoader.
+            if (game.perfectLevels.unlocked[i]) perfect += 1;
         }
 
         NumberDisplay group = (NumberDisplay) a().get(index);
@@ -109,8 +109,8 @@ public final class LevelSelectScreen extends PagedScrollView
         
         for (int i = firstLevel; i < lastLevel; ++i) 
         {
-            // eventSinkC holds KEY_SAVED_LEVELS, per GameLoader.
-            if (game.eventSinkC.unlocked[i]) solved += 1;
+            // savedLevels holds KEY_SAVED_LEVELS, per GameLoader.
+            if (game.savedLevels.unlocked[i]) solved += 1;
         }
 
         NumberDisplay group = (NumberDisplay) a().get(index);

@@ -62,7 +62,7 @@ public final class LoadingScreen extends BaseScreen {
 	@Override
 	public final void onShow() {
 		super.onShow();
-		game.handleBack();
+		game.loadAssets();
 	}
 
 }

@@ -13,7 +13,7 @@ final class MenuBackListener implements b {
 
     @Override
     public final void a() {
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // Only switches to the menu screen. No game state is changed.
         this.screen.game.setScreen(this.screen.game.menuScreen);
     }

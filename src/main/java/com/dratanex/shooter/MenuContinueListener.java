@@ -13,7 +13,7 @@ final class MenuContinueListener implements b {
 
     @Override
     public final void a() {
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // Clears progress with no confirmation step, then shows the hud screen.
         this.screen.game.resetProgress();
         this.screen.game.setScreen(this.screen.game.hudScreen);

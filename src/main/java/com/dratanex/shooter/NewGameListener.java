@@ -14,16 +14,16 @@ final class NewGameListener implements b
     @Override
     public final void a()
     {
-        game.game.playSoundI();
+        game.game.playClickSound();
 
         // KEY_NEW_GAME defaults to true, so a missing key goes straight to the HUD; otherwise
-        // soundBankD, the ResetDataDialog built in GameLoader, is shown.
+        // resetDataScreen, the ResetDataDialog built in GameLoader, is shown.
         if (game.activity.readBoolean("KEY_NEW_GAME", true)) 
         {
             game.game.setScreen(game.game.hudScreen);
         } else 
         {
-            game.game.setScreen(game.game.soundBankD);
+            game.game.setScreen(game.game.resetDataScreen);
         }
     }
 }

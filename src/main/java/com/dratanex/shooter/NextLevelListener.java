@@ -14,7 +14,7 @@ final class NextLevelListener implements b
     @Override
     public final void a()
     {
-        owner.game.playSoundI();
+        owner.game.playClickSound();
 
         // Level 79 is the last of 80, so nothing happens there.
         if (owner.game.gameScene.levelId != 79)
@@ -26,7 +26,7 @@ final class NextLevelListener implements b
             // instead.
             if (FreeCoinsButton.hasCoins(200))
             {
-                screen.game.showTapjoySkip();
+                screen.game.trackSkip();
                 screen.popup.levelIndex = levelIndex;
                 screen.uiStage.a(screen.popup);
             }

@@ -16,7 +16,7 @@ final class OpenShopListener implements b {
      */
     @Override
     public final void a() {
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         ((LevelSelectScene) screen).openShop();
     }
 }

@@ -17,7 +17,7 @@ final class PauseResumeListener implements b
     @Override
     public final void a()
     {
-        game.game.playSoundI();
+        game.game.playClickSound();
         game.activity.shareGame();
     }
 }

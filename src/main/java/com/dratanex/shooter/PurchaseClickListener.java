@@ -10,7 +10,7 @@ final class PurchaseClickListener implements b {
 
 	@Override
 	public final void a() {
-		owner.game.playSoundI();
+		owner.game.playClickSound();
 		// Plays the click sound before handing off to UnlockLevelPopup.unlock.
 		owner.unlock();
 	}

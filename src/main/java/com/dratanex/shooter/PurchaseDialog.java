@@ -12,7 +12,7 @@ public final class PurchaseDialog extends com.midavel.ag.a.a.b_2 {
 	 */
 	static void buy(PurchaseDialog dialog) {
 		dialog.game.onBuyPressed();
-		dialog.game.playSoundI();
+		dialog.game.playClickSound();
 		dialog.a(true);
 		if (FreeCoinsButton.hasCoins(2000)) {
 			FreeCoinsButton.spendCoins(2000);

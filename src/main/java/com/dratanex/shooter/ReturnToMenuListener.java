@@ -13,7 +13,7 @@ final class ReturnToMenuListener implements b {
 
     @Override
     public final void a() {
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // Goes through the activity rather than switching the game screen directly.
         screen.activity.openMoreGames();
     }

@@ -13,7 +13,7 @@ final class ShopCloseListener implements b {
 
     @Override
     public final void a() {
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // Closes with a(true), the same call the unlock popup uses after unlocking.
         screen.a(true);
     }

@@ -16,7 +16,7 @@ final class ShopOffersListener implements b {
     public final void a() {
         // Sets offersPending so the coins refresh when a screen is shown again, then closes this
         // popup with g().
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // show list of offers
         TapjoyConnect.getTapjoyConnectInstance().showOffers();
         // is offers being pressed

@@ -17,12 +17,12 @@ final class SkipLevelListener implements b
     @Override
     public final void a()
     {
-        dialog.game.playSoundI();
-        dialog.game.buyTapjoySkip();
+        dialog.game.playClickSound();
+        dialog.game.trackSkipBuy();
         
         FreeCoinsButton.spendCoins(200);
 
-        dialog.game.notifyRightEvent(dialog.levelIndex);
+        dialog.game.unlockLevel(dialog.levelIndex);
         dialog.a(true);
         // The index and level data must be set before setScreen so the scene opens on the chosen
         // level.

@@ -15,7 +15,7 @@ final class StoreOffersListener implements b {
     @Override
     public final void a() {
         // Sets offersPending so the coin count refreshes after returning from the offer wall.
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // show list of offers
         TapjoyConnect.getTapjoyConnectInstance().showOffers();
         // is offers being pressed

@@ -12,7 +12,7 @@ final class SwitchScreenClickListener implements b {
 	public final void a() {
 		// Always goes to hudScreen, then plays the click sound.
 		owner.game.setScreen(owner.game.hudScreen);
-		owner.game.playSoundI();
+		owner.game.playClickSound();
 	}
 
 	private LevelCompleteWindow owner;

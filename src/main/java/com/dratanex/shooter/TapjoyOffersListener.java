@@ -16,7 +16,7 @@ final class TapjoyOffersListener implements b {
     public final void a() {
         // offersPending makes the next screen activation refresh the coin count, since the offer
         // wall may have changed it.
-        screen.game.playSoundI();
+        screen.game.playClickSound();
         // show list of offers
         TapjoyConnect.getTapjoyConnectInstance().showOffers();
         // is offers being pressed

@@ -10,9 +10,9 @@ final class ToggleClickListener implements b {
 
 	@Override
 	public final void a() {
-		owner.game.playSoundI();
-		// restartEnabled picks soundBankC over gameScene; the sound plays first.
-		if (owner.restartEnabled) owner.game.setScreen(owner.game.soundBankC);
+		owner.game.playClickSound();
+		// restartEnabled picks congratulationsScreen over gameScene; the sound plays first.
+		if (owner.restartEnabled) owner.game.setScreen(owner.game.congratulationsScreen);
 		else owner.game.setScreen(owner.game.gameScene);
 	}
 

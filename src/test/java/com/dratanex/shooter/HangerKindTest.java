@@ -27,8 +27,8 @@ public class HangerKindTest extends PlayTest {
 		waitFor(() -> scene.pools.bowActor.isIdle());
 		shootAt(350, 262);
 		waitFor(() -> game.getScreen() == game.levelCompleteScreen);
-		assertTrue(game.eventSinkC.unlocked[0]);
-		assertFalse(game.eventSinkA.unlocked[0]);
+		assertTrue(game.savedLevels.unlocked[0]);
+		assertFalse(game.perfectLevels.unlocked[0]);
 	}
 
 	@Test

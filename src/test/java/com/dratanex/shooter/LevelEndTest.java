@@ -91,8 +91,8 @@ public class LevelEndTest extends PlayTest {
 		playLevel(79);
 		win(281, 230, 340, 224, 400, 213);
 		press(game.levelCompleteScreen, ToggleClickListener.class);
-		waitFor(() -> game.getScreen() == game.soundBankC);
-		press(game.soundBankC, ResumeListener.class);
+		waitFor(() -> game.getScreen() == game.congratulationsScreen);
+		press(game.congratulationsScreen, ResumeListener.class);
 		waitFor(() -> game.getScreen() == game.menuScreen);
 	}
 
@@ -128,7 +128,7 @@ public class LevelEndTest extends PlayTest {
 		press(screen, SkipLevelListener.class);
 		waitFor(() -> game.getScreen() == scene);
 		assertEquals(2, level());
-		assertTrue(game.eventSinkB.unlocked[1]);
+		assertTrue(game.unlockedLevels.unlocked[1]);
 		assertEquals(0, activity.readInt("KEY_LOCAL_COINS", -1));
 
 		scene.levelId = 79;

@@ -168,9 +168,9 @@ public class LevelPlayTest extends PlayTest {
 		assertTrue(score > 900);
 		assertEquals(score, activity.readInt("KEY_TOTAL_SCORE", 0));
 		assertEquals(score, com.openfeint.api.resource.Leaderboard.submittedScore);
-		assertTrue(game.eventSinkC.unlocked[0]);
-		assertTrue(game.eventSinkA.unlocked[0]);
-		assertTrue(game.eventSinkB.unlocked[1]);
+		assertTrue(game.savedLevels.unlocked[0]);
+		assertTrue(game.perfectLevels.unlocked[0]);
+		assertTrue(game.unlockedLevels.unlocked[1]);
 		assertTrue(game.hudScreen.levels[1].unlocked);
 		frames(60);
 		assertSame(scene, game.getScreen());

@@ -158,7 +158,7 @@ public final class Arrow extends SceneActor {
 		}
 		hitSomething = true;
 		if (soundEffects) {
-			game.playRandomSound(soundIndex);
+			game.playCrySound(soundIndex);
 		}
 		return true;
 	}
