@@ -26,7 +26,7 @@ import com.dratanex.shooter.actors.ArrowBonus;
         groundY = gameScene.game.height;
 
         // this is the anchor for the aim rope
-        bowActorRoad = new RoadSprite();
+        aimAnchor = new RoadSprite();
 
         // create the ground body first
         com.midavel.ag.physics.box2d.f groundDef = new com.midavel.ag.physics.box2d.f();
@@ -49,49 +49,49 @@ import com.dratanex.shooter.actors.ArrowBonus;
         bowActor = new Bow("bow", this.gameScene);
         this.gameScene.bowGroup.a(bowActor);
 
-        // the hanger pool holds 2, 6 or 12 items
-        int arrowCount;
-        // Pool size from device figures: 2 when screenPixels is 0 to 199999, and 6 when it is
+        // the hangers have 2, 6 or 12 parts
+        int hangerParts;
+        // Parts per hanger from device figures: 2 when screenPixels is 0 to 199999, and 6 when it is
         // negative or 200000 to 399999. Above that it is 12 if totalMemoryKb > 1000000 or there is
         // more than one processor, otherwise 6.
         if (Game.screenPixels < 0) {
-            arrowCount = 6;
+            hangerParts = 6;
         } else if (Game.screenPixels < 200000) {
-            arrowCount = 2;
+            hangerParts = 2;
         } else if (Game.screenPixels < 400000) {
-            arrowCount = 6;
+            hangerParts = 6;
         } else if (Game.totalMemoryKb > 1000000
                 || Game.processorCount > 1) {
-            arrowCount = 12;
+            hangerParts = 12;
         } else {
-            arrowCount = 6;
+            hangerParts = 6;
         }
-        arrowPool = new HangerSpawner(this,
-                arrowCount, this.gameScene);
+        hangerPool = new HangerSpawner(this,
+                hangerParts, this.gameScene);
 
         // the main lamp with a sprite
         lampSprite = new com.midavel.ag.a.a.a.e("lamp",
                 Assets.lamp);
 
-        aimRopePool = new ArrowSpawner(this);
+        arrowPool = new ArrowSpawner(this);
 
-        ballPool = new BookcellSpawner(this);
+        bookcellPool = new BookcellSpawner(this);
 
-        coinPool = new BoxSpawner(this);
+        boxPool = new BoxSpawner(this);
 
-        hitPool = new BonusArrowSpawner(this, world, this.gameScene.stageLogic);
+        bonusArrowPool = new BonusArrowSpawner(this, world, this.gameScene.spriteListener);
 
-        stonePool = new AmmoBonusSpawner(this, world, this.gameScene.stageLogic);
+        ammoBonusPool = new AmmoBonusSpawner(this, world, this.gameScene.spriteListener);
 
-        cratePool = new RopeSpawner(this);
+        ropePool = new RopeSpawner(this);
 
-        dynamitePool = new PointsSpawner(this);
+        pointsPool = new PointsSpawner(this);
 
-        springPool = new AmmoAddedSpawner(this);
+        ammoAddedPool = new AmmoAddedSpawner(this);
 
-        spikePool = new CloudSpawner(this);
+        cloudPool = new CloudSpawner(this);
 
-        crystalPool = new FlowerSpawner(this);
+        flowerPool = new FlowerSpawner(this);
     }
 
     /**
@@ -99,19 +99,19 @@ import com.dratanex.shooter.actors.ArrowBonus;
      */
     private static final float worldScale = com.midavel.ag.physics.box2d.m.a;
 
-    public static final com.midavel.ag.physics.box2d.a_2 bodyPoolA = new com.midavel.ag.physics.box2d.a_2();
+    public static final com.midavel.ag.physics.box2d.a_2 staticFixtureDef = new com.midavel.ag.physics.box2d.a_2();
 
-    public static final com.midavel.ag.physics.box2d.a_2 bodyPoolB = new com.midavel.ag.physics.box2d.a_2();
+    public static final com.midavel.ag.physics.box2d.a_2 dynamicFixtureDef = new com.midavel.ag.physics.box2d.a_2();
 
-    public static final com.midavel.ag.physics.box2d.a_2 bodyPoolC = new com.midavel.ag.physics.box2d.a_2();
+    public static final com.midavel.ag.physics.box2d.a_2 deskFixtureDef = new com.midavel.ag.physics.box2d.a_2();
 
     static {
         // Shared static definitions, set once when the class loads. Changing them affects every
         // user of these pools.
-        bodyPoolB.d = 5.0f;
-        bodyPoolB.b = 0.4f;
-        bodyPoolB.c = 0.1f;
-        bodyPoolC.b = 0.8f;
+        dynamicFixtureDef.d = 5.0f;
+        dynamicFixtureDef.b = 0.4f;
+        dynamicFixtureDef.c = 0.1f;
+        deskFixtureDef.b = 0.8f;
     }
 
     /* the physics world */
@@ -132,27 +132,27 @@ import com.dratanex.shooter.actors.ArrowBonus;
     private float groundY;
 
     /** the anchor shown while aiming */
-    private RoadSprite bowActorRoad;
+    private RoadSprite aimAnchor;
 
     // pool of hangers
-    private SpawnPool arrowPool;
+    private SpawnPool hangerPool;
 
     /** the lamp sprite */
     private com.midavel.ag.a.a.a.e lampSprite;
 
     /* pools of entities */
-    public SpawnPool aimRopePool, ballPool, coinPool, springPool,
-            dynamitePool, spikePool, crystalPool;
+    public SpawnPool arrowPool, bookcellPool, boxPool, ammoAddedPool,
+            pointsPool, cloudPool, flowerPool;
 
-    public SpawnPool hitPool, cratePool, stonePool;
+    public SpawnPool bonusArrowPool, ropePool, ammoBonusPool;
 
     /**
      * moves the ground body up and shows the aim anchor
      */
     public final void startAiming() {
         // While aiming, the ground sits at y = 0 and the anchor is visible.
-        gameScene.roadGroup.a(bowActorRoad);
-        bowActorRoad.c_3 = true;
+        gameScene.roadGroup.a(aimAnchor);
+        aimAnchor.c_3 = true;
         com.midavel.ag.math.g groundBodyPosition = groundBody.a();
         groundBodyPosition.b = 0;
         groundBody.a(groundBodyPosition, 0f);
@@ -160,7 +160,7 @@ import com.dratanex.shooter.actors.ArrowBonus;
 
     /** hides the aim anchor and moves the ground body below the screen */
     private final void stopAiming() {
-        bowActorRoad.c_3 = false;
+        aimAnchor.c_3 = false;
         com.midavel.ag.math.g groundBodyPosition = groundBody.a();
         // For example, a 480-pixel screen puts the ground at -480 / worldScale.
         groundBodyPosition.b = -groundY / worldScale;
@@ -186,13 +186,13 @@ import com.dratanex.shooter.actors.ArrowBonus;
      * 
      * @param posx
      * @param posy
-     * @param automata
+     * @param rotation
      */
-    public final void spawnHit(float posx, float posy,
-            int automata) {
+    public final void placeBow(float posx, float posy,
+            int rotation) {
         // reset comes before setup, so nothing carries over from the previous level.
         bowActor.resetBow();
-        bowActor.positionAt(posx, posy, automata);
+        bowActor.positionAt(posx, posy, rotation);
     }
 
     /**
@@ -200,15 +200,15 @@ import com.dratanex.shooter.actors.ArrowBonus;
      * 
      * @param posx
      * @param posy
-     * @param automata
+     * @param ropeLength
      */
-    public final void updateBow(float posx, float posy,
-            int automata) {
+    public final void spawnHanger(float posx, float posy,
+            int ropeLength) {
         /* this pool ensures no garbage is created */
-        HangerBase midArrow = (HangerBase) arrowPool
+        HangerBase hanger = (HangerBase) hangerPool
                 .obtain();
-        midArrow.hang(posx, posy, automata);
-        gameScene.hangerGroup.a(midArrow);
+        hanger.hang(posx, posy, ropeLength);
+        gameScene.hangerGroup.a(hanger);
     }
 
     /**
@@ -218,11 +218,11 @@ import com.dratanex.shooter.actors.ArrowBonus;
      * @param y
      * @param angle
      */
-    public final void spawnArrow(float x, float y,
+    public final void spawnBonusArrow(float x, float y,
             float angle) {
         /* this pool ensures no garbage is created */
         GhostArrow ghost = (GhostArrow)
-                hitPool.obtain();
+                bonusArrowPool.obtain();
         // obtain can return null when the pool has none left. In that case nothing is launched or
         // added.
         if (ghost != null) {
@@ -235,9 +235,9 @@ import com.dratanex.shooter.actors.ArrowBonus;
      * @param x
      * @param y
      */
-    public final void spawnCrate(float x, float y) {
+    public final void spawnAmmoAdded(float x, float y) {
         /* this pool ensures no garbage is created */
-        ArrowBonus item = (ArrowBonus) springPool
+        ArrowBonus item = (ArrowBonus) ammoAddedPool
                 .obtain();
         if (item != null) {
             item.show(x, y);
@@ -249,27 +249,27 @@ import com.dratanex.shooter.actors.ArrowBonus;
      * @param x
      * @param y
      */
-    public final void spawnStone(float x, float y) {
+    public final void spawnAmmoBonus(float x, float y) {
         /* this pool ensures no garbage is created */
-        BoxSprite stone = (BoxSprite) stonePool.obtain();
-        if (stone != null) {
-            stone.setPosition2(x, y);
-            gameScene.baseGroup.a(stone);
+        BoxSprite ammoBonus = (BoxSprite) ammoBonusPool.obtain();
+        if (ammoBonus != null) {
+            ammoBonus.setPosition2(x, y);
+            gameScene.baseGroup.a(ammoBonus);
         }
     }
 
     /** release all the pooled objects and stop aiming */
     public final void resetPools() {
-        // Frees every pool except ballPool and coinPool, then sends the ground back down.
+        // Frees every pool except bookcellPool and boxPool, then sends the ground back down.
+        hangerPool.releaseAll();
+        pointsPool.releaseAll();
         arrowPool.releaseAll();
-        dynamitePool.releaseAll();
-        aimRopePool.releaseAll();
-        springPool.releaseAll();
-        stonePool.releaseAll();
-        cratePool.releaseAll();
-        hitPool.releaseAll();
-        spikePool.releaseAll();
-        crystalPool.releaseAll();
+        ammoAddedPool.releaseAll();
+        ammoBonusPool.releaseAll();
+        ropePool.releaseAll();
+        bonusArrowPool.releaseAll();
+        cloudPool.releaseAll();
+        flowerPool.releaseAll();
 
         // get the ground back down
         stopAiming();

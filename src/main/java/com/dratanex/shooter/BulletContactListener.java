@@ -17,7 +17,7 @@ final class BulletContactListener implements com.midavel.ag.physics.box2d.g {
     public final void a(Contact contact) {
         final Body bodyA = contact.b().c();
         final Body bodyB = contact.c().c();
-        SpawnPool arrows = scene.pools.aimRopePool;
+        SpawnPool arrows = scene.pools.arrowPool;
         // Must be called before next(). next() returns null once all arrows are visited.
         arrows.clearActive();
         // match the bodies against all the arrows

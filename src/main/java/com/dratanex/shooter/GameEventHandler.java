@@ -37,7 +37,7 @@ final class GameEventHandler implements PhysicsSpriteListener
             scene.updateArrowCounter();
             // The label is refreshed after the scene updates above, which may change arrowsLeft.
             scene.arrowsLeftLabel.setValue(scene.arrowsLeft);
-            scene.pools.spawnCrate(physicsSprite.o_2 + physicsSprite.s_2, physicsSprite.p + physicsSprite.t);
+            scene.pools.spawnAmmoAdded(physicsSprite.o_2 + physicsSprite.s_2, physicsSprite.p + physicsSprite.t);
         } 
         else if (physicsSprite instanceof GhostArrow) 
         {

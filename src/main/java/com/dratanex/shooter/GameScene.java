@@ -163,7 +163,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     private e tutorialDrag;
     private e tutorialFinger;
 
-    public PhysicsSpriteListener stageLogic;
+    public PhysicsSpriteListener spriteListener;
     public BattleWorld pools;
     private Bow bow;
     ResultDispatcher stage;
@@ -242,7 +242,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 com.midavel.ag.a.a.b.i.a(200.0F, 100.0F, 0.0F),
                 com.midavel.ag.a.a.b.h.c(1.0F))));
 
-        stageLogic = new GameEventHandler(this);
+        spriteListener = new GameEventHandler(this);
         pools = new BattleWorld(this);
         world.a(new BulletContactListener(this));
         // Created after the contact listener is installed and kept for the scene's lifetime;
@@ -424,10 +424,10 @@ public class GameScene extends BaseScreen implements ResultListener {
                 if ("road".equals(type)) {
                     pools.startAiming();
                 } else if ("bow".equals(type)) {
-                    pools.spawnHit(g_x, g_y, rotation);
+                    pools.placeBow(g_x, g_y, rotation);
                     bow = pools.bowActor;
                 } else if ("hanger".equals(type)) {
-                    pools.updateBow(g_x, g_y, ropeLength);
+                    pools.spawnHanger(g_x, g_y, ropeLength);
                 } else if ("rings".equals(type)) {
                     addSprite(g_x, g_y, "rope.rings");
                 } else if ("static_body".equals(type)) {
@@ -453,27 +453,27 @@ public class GameScene extends BaseScreen implements ResultListener {
                         height = 1f;
                     }
                     final Body body = m.a(world, sprite, com.midavel.ag.physics.box2d.e.StaticBody,
-                            BattleWorld.bodyPoolA, width, height);
+                            BattleWorld.staticFixtureDef, width, height);
                     baseGroup.a(sprite);
                     if (flip) {
                         sprite.u = -1;
                     }
                     bodyList.add(body);
                 } else if ("bookcell".equals(type)) {
-                    final BookCell cell = (BookCell) pools.ballPool.obtain();
+                    final BookCell cell = (BookCell) pools.bookcellPool.obtain();
                     cell.place(g_x, g_y, rotation, drawable.replace('_', '.'));
                     final Body body = m.a(world, cell, com.midavel.ag.physics.box2d.e.StaticBody,
-                            BattleWorld.bodyPoolA);
+                            BattleWorld.staticFixtureDef);
                     body.a(cell);
                     baseGroup.a(cell);
                     bodyList.add(body);
                 } else if ("box".equals(type)) {
-                    final Box box = (Box) pools.coinPool.obtain();
+                    final Box box = (Box) pools.boxPool.obtain();
                     box.o_2 = g_x - box.s_2;
                     box.p = g_y - box.t;
                     box.w = rotation;
                     final Body body = m.a(world, box, com.midavel.ag.physics.box2d.e.DynamicBody,
-                            BattleWorld.bodyPoolB, 1f, 0.9f);
+                            BattleWorld.dynamicFixtureDef, 1f, 0.9f);
                     body.a(box);
                     box.setBody(body);
                     baseGroup.a(box);
@@ -483,11 +483,11 @@ public class GameScene extends BaseScreen implements ResultListener {
                     sprite.o_2 = g_x - sprite.s_2;
                     sprite.p = g_y - sprite.t;
                     final Body body = m.a(world, sprite, deskVertices, com.midavel.ag.physics.box2d.e.StaticBody,
-                            BattleWorld.bodyPoolC);
+                            BattleWorld.deskFixtureDef);
                     baseGroup.a(sprite);
                     bodyList.add(body);
                 } else if ("cloud".equals(type)) {
-                    final ConditionSprite cloud = (ConditionSprite) pools.spikePool.obtain();
+                    final ConditionSprite cloud = (ConditionSprite) pools.cloudPool.obtain();
                     // Throws if the drawable name has fewer than 7 characters.
                     drawable.charAt(6);
                     cloud.setPosition3(g_x, g_y);
@@ -495,21 +495,21 @@ public class GameScene extends BaseScreen implements ResultListener {
                 } else if ("lamp".equals(type)) {
                     pools.placeLamp(g_x, g_y);
                 } else if ("flower".equals(type)) {
-                    final Flower flower = (Flower) pools.crystalPool.obtain();
+                    final Flower flower = (Flower) pools.flowerPool.obtain();
                     // The 7th character of the drawable is taken as a digit; "flower3" gives
                     // variant 3.
                     flower.place(g_x, g_y, drawable.charAt(6) - '0', flip);
                     final Body body = m.a(world, flower, flowerVertices, com.midavel.ag.physics.box2d.e.DynamicBody,
-                            BattleWorld.bodyPoolB);
+                            BattleWorld.dynamicFixtureDef);
                     flower.setBody(body);
                     baseGroup.a(flower);
                     bodyList.add(body);
                 } else if ("sprite".equals(type)) {
                     addSprite(g_x, g_y, drawable.replace('_', '.'));
                 } else if ("arrow_bonus".equals(type)) {
-                    pools.spawnArrow(g_x, g_y, (float) rotation);
+                    pools.spawnBonusArrow(g_x, g_y, (float) rotation);
                 } else if ("ammo_bonus".equals(type)) {
-                    pools.spawnStone(g_x, g_y);
+                    pools.spawnAmmoBonus(g_x, g_y);
                 } else if ("arrow_left".equals(type)) {
                     arrowsLeft = meshId;
                     arrowsLeftLabel.setValue(arrowsLeft);
@@ -572,7 +572,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     }
 
     final Arrow acquireArrow() {
-        final Arrow arrow = (Arrow) pools.aimRopePool.obtain();
+        final Arrow arrow = (Arrow) pools.arrowPool.obtain();
         if (arrow != null) {
             arrowGroup.a(arrow);
         }
@@ -687,7 +687,7 @@ public class GameScene extends BaseScreen implements ResultListener {
      * Points are counted only when the pool yields a BouncingNumber.
      */
     final void addScore(float x, float y, int score) {
-        final BouncingNumber bounce = (BouncingNumber) pools.dynamitePool.obtain();
+        final BouncingNumber bounce = (BouncingNumber) pools.pointsPool.obtain();
         if (bounce != null) {
             bounce.popUp(x, y, score);
             arrowGroup.a(bounce);
@@ -715,11 +715,11 @@ public class GameScene extends BaseScreen implements ResultListener {
         if (!stage.isCancelRequested() || canShoot || inFlight != 0 || !bow.isIdle() || finishing) {
             return;
         }
-        final SpawnPool aimRopes = pools.aimRopePool;
-        aimRopes.clearActive();
+        final SpawnPool arrows = pools.arrowPool;
+        arrows.clearActive();
         boolean notMoving = true;
         Arrow value;
-        while ((value = (Arrow) aimRopes.nextActive()) != null) {
+        while ((value = (Arrow) arrows.nextActive()) != null) {
             final g velocity = value.body.d();
             // The level ends only when every arrow is slower than 3 on both axes.
             if (Math.abs(velocity.a) >= 3f || Math.abs(velocity.b) >= 3f) {

@@ -40,8 +40,8 @@ public class LevelPlayTest extends PlayTest {
 		assertEquals(41, bow.p + 16, 0.01);
 		assertEquals(1, scene.hangerGroup.a().size());
 		int links = 0;
-		scene.pools.cratePool.clearActive();
-		while (scene.pools.cratePool.nextActive() != null) {
+		scene.pools.ropePool.clearActive();
+		while (scene.pools.ropePool.nextActive() != null) {
 			links++;
 		}
 		assertEquals(5, links);
@@ -97,12 +97,12 @@ public class LevelPlayTest extends PlayTest {
 		int tape = Sounds.tapeSound.plays;
 		shootAt(350, 262);
 		waitFor(() -> {
-			scene.pools.dynamitePool.clearActive();
-			return scene.pools.dynamitePool.nextActive() != null;
+			scene.pools.pointsPool.clearActive();
+			return scene.pools.pointsPool.nextActive() != null;
 		});
 		float y = h.getBody().a().b;
-		scene.pools.dynamitePool.clearActive();
-		BouncingNumber points = (BouncingNumber) scene.pools.dynamitePool.nextActive();
+		scene.pools.pointsPool.clearActive();
+		BouncingNumber points = (BouncingNumber) scene.pools.pointsPool.nextActive();
 		assertEquals((int) (h.getHealth() * 1000), points.value);
 		assertTrue(points.value > 900);
 		assertEquals(points.value, label("score"));
@@ -231,8 +231,8 @@ public class LevelPlayTest extends PlayTest {
 		waitFor(() -> Sounds.addArrowsSound.plays == sounds + 1);
 		assertEquals(9, scene.arrowsLeft);
 		assertEquals(9, label("arrows.left"));
-		scene.pools.springPool.clearActive();
-		assertTrue(((ArrowBonus) scene.pools.springPool.nextActive()).visible);
+		scene.pools.ammoAddedPool.clearActive();
+		assertTrue(((ArrowBonus) scene.pools.ammoAddedPool.nextActive()).visible);
 	}
 
 	private <T> T first(Class<T> type) {

@@ -63,8 +63,8 @@ abstract class PlayTest extends GameTest {
 
 	List<Arrow> arrows() {
 		List<Arrow> list = new ArrayList<Arrow>();
-		scene.pools.aimRopePool.clearActive();
-		for (Arrow a; (a = (Arrow) scene.pools.aimRopePool.nextActive()) != null;) {
+		scene.pools.arrowPool.clearActive();
+		for (Arrow a; (a = (Arrow) scene.pools.arrowPool.nextActive()) != null;) {
 			list.add(a);
 		}
 		return list;

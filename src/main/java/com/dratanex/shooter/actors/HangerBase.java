@@ -157,7 +157,7 @@ public abstract class HangerBase extends SceneActor
 		for (i2 = 0; i2 < linkCount; i2++)
 		{
 			// 从对象池获取一个链条
-			Ball link = (Ball) this.scene.pools.cratePool.obtain();
+			Ball link = (Ball) this.scene.pools.ropePool.obtain();
 			// 计算他的位置
 			link.place(posX, posY - i2 * 2 * linkHalfLength + i2, i2, linkCount);
 			// 加入链表
