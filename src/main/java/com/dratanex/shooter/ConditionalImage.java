@@ -11,8 +11,8 @@ final class ConditionalImage extends com.midavel.ag.a.a.a.e {
 
 	@Override
 	protected final void a(b batch, float parentAlpha) {
-		// Draws only while owner.nextEnabled is true, checked on every draw.
-		if (owner.nextEnabled) super.a(batch, parentAlpha);
+		// Draws only while owner.perfect is true, checked on every draw.
+		if (owner.perfect) super.a(batch, parentAlpha);
 	}
 
 	private LevelCompleteWindow owner;

@@ -10,8 +10,8 @@ final class DecrementClickListener implements b {
 
 	@Override
 	public final void a() {
-		// Steps levelId back by one before switching, but only when restartEnabled is false.
-		if (!owner.restartEnabled) owner.game.gameScene.levelId--;
+		// Steps levelId back by one before switching, but only when lastLevel is false.
+		if (!owner.lastLevel) owner.game.gameScene.levelId--;
 		owner.game.setScreen(owner.game.gameScene);
 		owner.game.playClickSound();
 	}

@@ -1,7 +1,7 @@
 package com.dratanex.shooter;
 
 /**
- * After 3 s opens the level-complete screen; GameScene stores it as nextLevel.
+ * After 3 s opens the level-complete screen; GameScene stores it as levelCompleteTimer.
  */
 final class FailTimer extends com.midavel.game.Countdown {
 

@@ -189,19 +189,19 @@ public final class Game extends GameBase {
 
 	/** The level was finished without a body part hit. */
 	public final void markPerfect(int level) {
-		perfectLevels.markSolved(level);
+		perfectLevels.mark(level);
 		hudScreen.markLevelStarred(level);
 	}
 
 	/** The level was finished. */
 	public final void markSaved(int level) {
-		savedLevels.markSolved(level);
+		savedLevels.mark(level);
 		hudScreen.markLevelCompleted(level);
 	}
 
 	/** The level is open to play. */
 	public final void unlockLevel(int level) {
-		unlockedLevels.markSolved(level);
+		unlockedLevels.mark(level);
 		hudScreen.markLevelUnlocked(level);
 	}
 
@@ -210,7 +210,7 @@ public final class Game extends GameBase {
 		perfectLevels.clear();
 		unlockedLevels.clear();
 		savedLevels.clear();
-		unlockedLevels.markSolved(0);
+		unlockedLevels.mark(0);
 		for (String key : bestScoreKeys) {
 			activity.writeValue(key, 0);
 		}

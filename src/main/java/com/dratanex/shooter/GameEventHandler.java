@@ -32,9 +32,9 @@ final class GameEventHandler implements PhysicsSpriteListener
         else if (physicsSprite instanceof BoxSprite) 
         {
             scene.game.playAddArrowsSound();
-            scene.checkAttributes();
-            scene.handleSpawnPool();
-            scene.updateArrowCounter();
+            scene.addAmmoBonusArrows();
+            scene.allowShooting();
+            scene.cancelFinishing();
             // The label is refreshed after the scene updates above, which may change arrowsLeft.
             scene.arrowsLeftLabel.setValue(scene.arrowsLeft);
             scene.pools.spawnAmmoAdded(physicsSprite.o_2 + physicsSprite.s_2, physicsSprite.p + physicsSprite.t);

@@ -24,12 +24,12 @@ final class GameLoader extends Thread
         game.perfectLevels = new LevelProgress("KEY_PERFECT_LEVELS");
         game.unlockedLevels = new LevelProgress("KEY_UNLOCK_LEVELS");
         game.savedLevels = new LevelProgress("KEY_SAVED_LEVELS");
-        // load must run before markSolved, which indexes the array that load creates.
+        // load must run before mark, which indexes the array that load creates.
         game.perfectLevels.load();
         game.unlockedLevels.load();
         game.savedLevels.load();
         // Level 0 is always unlocked after loading.
-        game.unlockedLevels.markSolved(0);
+        game.unlockedLevels.mark(0);
         
         game.rootScreen.setProgress(20);
         

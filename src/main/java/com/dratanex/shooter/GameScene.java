@@ -111,9 +111,9 @@ public class GameScene extends BaseScreen implements ResultListener {
      * step.
      */
     HashMap<Body, Arrow> bodyContacts = new HashMap<Body, Arrow>(32);
-    private r debrisDef = new r();
+    private r stickJointDef = new r();
     public final Body groundBody;
-    private List<h> debrisList = new ArrayList<h>();
+    private List<h> stickJoints = new ArrayList<h>();
     private g tmpVector = new g();
     private List<Body> bodyList = new ArrayList<Body>();
     private Vector3 tmpPoint = new Vector3();
@@ -130,16 +130,16 @@ public class GameScene extends BaseScreen implements ResultListener {
      * This field holds a NextLevelTimer, which opens the level-failed screen; it is scheduled from
      * onFailure.
      */
-    private com.midavel.game.Countdown start = new NextLevelTimer(this);
+    private com.midavel.game.Countdown levelFailedTimer = new NextLevelTimer(this);
     /**
      * This field holds a HintTimer (1.5 s), scheduled once arrows run out.
      */
-    private com.midavel.game.Countdown fail = new HintTimer(this);
+    private com.midavel.game.Countdown outOfArrowsTimer = new HintTimer(this);
     /**
      * This field holds a FailTimer, which opens the level-complete screen; it is scheduled from
      * onSuccess.
      */
-    private com.midavel.game.Countdown nextLevel = new FailTimer(this);
+    private com.midavel.game.Countdown levelCompleteTimer = new FailTimer(this);
 
     // Other elements.
 
@@ -256,17 +256,17 @@ public class GameScene extends BaseScreen implements ResultListener {
     private static final int AMMO_BONUS_ARROWS = 3;
 
     /** An ammo box was hit: its arrows are given back. */
-    final void checkAttributes() {
+    final void addAmmoBonusArrows() {
         arrowsLeft += AMMO_BONUS_ARROWS;
     }
 
     /** Shooting is allowed again. */
-    final void handleSpawnPool() {
+    final void allowShooting() {
         canShoot = true;
     }
 
     /** Cancels a pending out-of-arrows end, since there are arrows again. */
-    final void updateArrowCounter() {
+    final void cancelFinishing() {
         finishing = false;
     }
 
@@ -297,7 +297,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 final Arrow arrow = contacts.get(key);
                 // Only the first fixture's sensor flag is checked.
                 if (((Fixture) key.i().get(0)).a()) {
-                    if (stage.isCancelRequested()) {
+                    if (stage.isRunning()) {
                         final Object userData = key.k();
                         if (userData != null && userData instanceof PhysicsSprite) {
                             ((PhysicsSprite) userData).activate();
@@ -330,12 +330,11 @@ public class GameScene extends BaseScreen implements ResultListener {
                                 if (key.g() == com.midavel.ag.physics.box2d.e.StaticBody) {
                                     arrow.stop();
                                 }
-                                final r spawn = debrisDef;
                                 // The limits are -π/8..-π/12 and π/12..π/8 radians, i.e. 15° to
                                 // 22.5° on either side.
-                                spawn.e = c.a(-0.3926991F, -0.2617994F);
-                                spawn.f = c.a(0.2617994F, 0.3926991F);
-                                spawn.d = true;
+                                stickJointDef.e = c.a(-0.3926991F, -0.2617994F);
+                                stickJointDef.f = c.a(0.2617994F, 0.3926991F);
+                                stickJointDef.d = true;
                                 // Anchor sits half the arrow's body radius from its body position,
                                 // in the direction given by arrow.w.
                                 float x = arrow.getBodyRadius() * 0.5f;
@@ -343,10 +342,10 @@ public class GameScene extends BaseScreen implements ResultListener {
                                 tmpVector.b(
                                         -x * c.c(arrow.w),
                                         x * c.d(arrow.w));
-                                spawn.a(arrow.body, key, tmpVector);
+                                stickJointDef.a(arrow.body, key, tmpVector);
                                 // Kept so clearDelayedTasks can remove it before the bodies it
                                 // links.
-                                debrisList.add(world.a(spawn));
+                                stickJoints.add(world.a(stickJointDef));
                             }
                         }
                     }
@@ -416,7 +415,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 final int rotation = -GameUtils.optInt(object, "rotation", 0);
                 // "count" is used only by "arrow_left" entries, where it replaces the configured
                 // arrow total.
-                final int meshId = GameUtils.optInt(object, "count", 10);
+                final int arrowCount = GameUtils.optInt(object, "count", 10);
                 GameUtils.optInt(object, "power", 0);
                 final int ropeLength = GameUtils.optInt(object, "rope_len", 5);
                 final String drawable = GameUtils.optString(object, "drawable");
@@ -511,7 +510,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 } else if ("ammo_bonus".equals(type)) {
                     pools.spawnAmmoBonus(g_x, g_y);
                 } else if ("arrow_left".equals(type)) {
-                    arrowsLeft = meshId;
+                    arrowsLeft = arrowCount;
                     arrowsLeftLabel.setValue(arrowsLeft);
                 }
             }
@@ -521,7 +520,7 @@ public class GameScene extends BaseScreen implements ResultListener {
 
         // Counted after loading; onTargetScored requests success when this reaches zero.
         hangerCount = hangerGroup.a().size();
-        stage.requestCancel();
+        stage.requestRunning();
         game.startMusic();
         activity.onLevelShown();
 
@@ -547,11 +546,11 @@ public class GameScene extends BaseScreen implements ResultListener {
         {
             // These were created attached to two bodies, so they are removed before the bodies in
             // bodyList.
-            final List<h> bodies = debrisList;
-            for (int i = 0, size = bodies.size(); i < size; ++i) {
-                world.a(bodies.get(i));
+            final List<h> joints = stickJoints;
+            for (int i = 0, size = joints.size(); i < size; ++i) {
+                world.a(joints.get(i));
             }
-            bodies.clear();
+            joints.clear();
         }
         {
             final List<Body> bodies = bodyList;
@@ -626,7 +625,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 arrowsLeftLabel.setValue(arrowsLeft);
                 game.playShootSound();
                 if (arrowsLeft == 0) {
-                    // The last shot disables shooting; onCancel then waits for arrows to
+                    // The last shot disables shooting; onRunning then waits for arrows to
                     // stop.
                     canShoot = false;
                 }
@@ -660,13 +659,13 @@ public class GameScene extends BaseScreen implements ResultListener {
 
     public final void onTargetDone(HangerBase hanger) {
         game.playDeathSound(hanger.variant);
-        if (stage.isCancelRequested()) {
+        if (stage.isRunning()) {
             stage.requestFailure();
         }
     }
 
     public final void onTargetScored(HangerBase hanger) {
-        if (stage.isCancelRequested()) {
+        if (stage.isRunning()) {
             // Success is requested when the last hanger is scored, before its points are added.
             if (--hangerCount == 0) {
                 stage.requestSuccess();
@@ -699,9 +698,9 @@ public class GameScene extends BaseScreen implements ResultListener {
     @Override public final void onFailure() {
         game.playLoseSound();
         game.logLevelLose(1 + levelId);
-        start.reset();
+        levelFailedTimer.reset();
         // Runs NextLevelTimer, which shows the level-failed screen after 3 s.
-        addDelayedTask(start);
+        addDelayedTask(levelFailedTimer);
     }
 
     @Override public final void onFinished() {
@@ -709,10 +708,10 @@ public class GameScene extends BaseScreen implements ResultListener {
         activity.onLevelHidden();
     }
 
-    @Override public final void onCancel() {
+    @Override public final void onRunning() {
         // Proceed only when the level is running, no shot remains, no arrow is counted in flight,
         // the bow is idle and no check has fired yet.
-        if (!stage.isCancelRequested() || canShoot || inFlight != 0 || !bow.isIdle() || finishing) {
+        if (!stage.isRunning() || canShoot || inFlight != 0 || !bow.isIdle() || finishing) {
             return;
         }
         final SpawnPool arrows = pools.arrowPool;
@@ -730,8 +729,8 @@ public class GameScene extends BaseScreen implements ResultListener {
         if (notMoving) {
             // Set before scheduling so this check does not schedule the timer again.
             finishing = true;
-            fail.reset();
-            addDelayedTask(fail);
+            outOfArrowsTimer.reset();
+            addDelayedTask(outOfArrowsTimer);
         }
     }
 
@@ -752,8 +751,8 @@ public class GameScene extends BaseScreen implements ResultListener {
             Game.submitScore(totalScore);
         }
         // Levels come in packs of 16; level id 37 belongs to pack 2.
-        final int star_pack_id = levelId / 16;
-        game.hudScreen.packSelector.setPageStars(star_pack_id);
+        final int packId = levelId / 16;
+        game.hudScreen.packSelector.setPageScore(packId);
         if (perfect) {
             game.markPerfect(levelId);
         }
@@ -769,9 +768,9 @@ public class GameScene extends BaseScreen implements ResultListener {
             game.unlockLevel(levelId);
         }
 
-        nextLevel.reset();
+        levelCompleteTimer.reset();
         // Runs FailTimer, which shows the level-complete screen after 3 s.
-        addDelayedTask(nextLevel);
+        addDelayedTask(levelCompleteTimer);
     }
 
 }

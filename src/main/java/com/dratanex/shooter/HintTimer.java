@@ -18,7 +18,7 @@ final class HintTimer extends com.midavel.game.Countdown {
     public final void run() {
         // State is checked again because the level may have ended or restarted during the delay.
         if (owner.finishing) {
-            if (owner.stage.isCancelRequested()) {
+            if (owner.stage.isRunning()) {
                 final GameTint message = owner.outOfArrowsMessage;
                 // The message is shown and animated only once per level; clearDelayedTasks resets
                 // the flag.

@@ -6,7 +6,7 @@ import com.dratanex.shooter.actors.NumberLabel;
 
 /**
  * Level-complete panel: a window image centred near the top with menu, retry and next buttons on
- * one row, plus current and best score labels.
+ * one row, plus current and total score labels.
  */
 public final class LevelCompleteWindow extends BaseScreen
 {
@@ -14,8 +14,8 @@ public final class LevelCompleteWindow extends BaseScreen
     private NumberLabel scoreCurrentLabel;
     private NumberLabel scoreTotalLabel;
     private ConditionalImage perfectSign;
-    boolean nextEnabled;
-    boolean restartEnabled;
+    boolean perfect;
+    boolean lastLevel;
 
     public LevelCompleteWindow(Game game) 
     {
@@ -91,13 +91,13 @@ public final class LevelCompleteWindow extends BaseScreen
     }
     
     /**
-     * best goes to the total label; the two flags are only stored here.
+     * The two flags are only stored here.
      */
-    public final void setScores(int score, int best, boolean nextEnabled, boolean restartEnabled) 
+    public final void setScores(int score, int total, boolean perfect, boolean lastLevel) 
     {
         scoreCurrentLabel.setValue(score);
-        scoreTotalLabel.setValue(best);
-        this.nextEnabled = nextEnabled;
-        this.restartEnabled = restartEnabled;
+        scoreTotalLabel.setValue(total);
+        this.perfect = perfect;
+        this.lastLevel = lastLevel;
     }
 }

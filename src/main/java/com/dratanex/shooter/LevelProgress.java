@@ -5,7 +5,7 @@ package com.dratanex.shooter;
  */
 public final class LevelProgress
 {
-    boolean[] unlocked;
+    boolean[] flags;
     private String key;
     private GameActivity activity;
     
@@ -15,27 +15,27 @@ public final class LevelProgress
         activity = (GameActivity) com.midavel.game.Globals.platform;
     }
     
-    public final void markSolved(int level)
+    public final void mark(int level)
     {
         // Levels at or past 80 are ignored; load must run first because it creates the array.
-        if (level >= unlocked.length)
+        if (level >= flags.length)
         {
             return;
         }
         
-        unlocked[level] = true;
+        flags[level] = true;
         
-        if (unlocked != null)
+        if (flags != null)
         {
             // Writes all 80 flags; e.g. levels 0 and 2 set gives "101" followed by 77 zeros.
             StringBuilder result = new StringBuilder(80);
             
-            for (int index = 0; index < unlocked.length; ++index)
+            for (int index = 0; index < flags.length; ++index)
             {
-                result.append(unlocked[index] ? '1' : '0');
+                result.append(flags[index] ? '1' : '0');
             }
             
-            activity.writeValue(key, (Object) result.toString());
+            activity.writeValue(key, result.toString());
             activity.clearStorage();
         }
     }
@@ -46,24 +46,24 @@ public final class LevelProgress
         // character other than '1' reads as false.
         String data = activity.readString(key, "");
         int length = data.length();
-        unlocked = new boolean[80];
+        flags = new boolean[80];
         int index;
         
         for (index = 0; index < length && index < 80; ++index)
         {
-            unlocked[index] = data.charAt(index) == '1';
+            flags[index] = data.charAt(index) == '1';
         }
         
         for (; index < 80; ++index)
         {
-            unlocked[index] = false;
+            flags[index] = false;
         }
     }
     
     public final void clear()
     {
         // Empties the stored string, then reloads, leaving all 80 flags false.
-        activity.writeValue(key, (Object) "");
+        activity.writeValue(key, "");
         load();
     }
 }

@@ -132,9 +132,9 @@ public final class LevelSelectScene extends BaseScreen {
                 e.printStackTrace(System.err);
             }
             // mark the level as completed, starred or unlocked
-            level.unlocked = game.unlockedLevels.unlocked[i]; // unlocked
-            level.saved = game.savedLevels.unlocked[i]; // saved
-            level.starred = game.perfectLevels.unlocked[i]; // starred (perfect)
+            level.unlocked = game.unlockedLevels.flags[i]; // unlocked
+            level.saved = game.savedLevels.flags[i]; // saved
+            level.starred = game.perfectLevels.flags[i]; // starred (perfect)
             // make it fire an event when clicked
             level.f = level;
             levels[i] = level;
@@ -163,9 +163,9 @@ public final class LevelSelectScene extends BaseScreen {
     private void refreshPackInfo() {
         // The fixed 5 packs match 80 levels of 16 each.
         for (int i = 0; i < 5; i++) {
-            packSelector.setPageStars(i);
+            packSelector.setPageScore(i);
             packSelector.setPagePerfect(i);
-            packSelector.setPageUnlocked(i);
+            packSelector.setPageSaved(i);
         }
     }
 
@@ -258,9 +258,9 @@ public final class LevelSelectScene extends BaseScreen {
             LevelButton level = levels[i];
             
             // mark the level as completed, starred or unlocked
-            level.unlocked = game.unlockedLevels.unlocked[i]; // unlocked
-            level.saved = game.savedLevels.unlocked[i]; // saved
-            level.starred = game.perfectLevels.unlocked[i]; // starred (perfect)
+            level.unlocked = game.unlockedLevels.flags[i]; // unlocked
+            level.saved = game.savedLevels.flags[i]; // saved
+            level.starred = game.perfectLevels.flags[i]; // starred (perfect)
         }
 
         refreshPackInfo();
@@ -273,14 +273,14 @@ public final class LevelSelectScene extends BaseScreen {
         rebuildLevelGrid();
         
         int levelPack = index / 16;
-        packSelector.setPageUnlocked(levelPack);
+        packSelector.setPageSaved(levelPack);
     }
 
     /** Called when you finish a level */
     public final void markLevelCompleted(int index) {
         levels[index].saved = true;
         rebuildLevelGrid();
-        packSelector.setPageUnlocked(index / 16);
+        packSelector.setPageSaved(index / 16);
     }
 
     /** Will mark a level with a star */

@@ -68,21 +68,21 @@ public final class LevelSelectScreen extends PagedScrollView
         batch.a(Assets.coming_soon, o_2 + q_2 - comingSoonWidth, comingSoonY);
     }
 
-    public final void setPageStars(int index) 
+    public final void setPageScore(int index) 
     {
         // 16 levels per page and 80 in total; e.g. page 4 covers levels 64 to 79.
         int firstLevel = index * 16;
         int lastLevel = Math.min(firstLevel + 16, 80);
-        int allStars = 0;
+        int totalScore = 0;
 
         for (int i = firstLevel; i < lastLevel; ++i) 
         {
-            allStars += game.activity.readInt(Game.bestScoreKeys[i], 0);
+            totalScore += game.activity.readInt(Game.bestScoreKeys[i], 0);
         }
 
         NumberDisplay group = (NumberDisplay) a().get(index);
 
-        group.setValues(allStars, -1, -1);
+        group.setValues(totalScore, -1, -1);
     }
 
     public final void setPagePerfect(int index) 
@@ -94,14 +94,14 @@ public final class LevelSelectScreen extends PagedScrollView
         for (int i = firstLevel; i < lastLevel; ++i) 
         {
             // perfectLevels holds KEY_PERFECT_LEVELS, per GameLoader.
-            if (game.perfectLevels.unlocked[i]) perfect += 1;
+            if (game.perfectLevels.flags[i]) perfect += 1;
         }
 
         NumberDisplay group = (NumberDisplay) a().get(index);
         group.setValues(-1, perfect, -1);
     }
 
-    public final void setPageUnlocked(int index)
+    public final void setPageSaved(int index)
     {
         int solved = 0;
         int firstLevel = index * 16;
@@ -110,7 +110,7 @@ public final class LevelSelectScreen extends PagedScrollView
         for (int i = firstLevel; i < lastLevel; ++i) 
         {
             // savedLevels holds KEY_SAVED_LEVELS, per GameLoader.
-            if (game.savedLevels.unlocked[i]) solved += 1;
+            if (game.savedLevels.flags[i]) solved += 1;
         }
 
         NumberDisplay group = (NumberDisplay) a().get(index);

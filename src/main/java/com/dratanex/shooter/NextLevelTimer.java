@@ -1,7 +1,7 @@
 package com.dratanex.shooter;
 
 /**
- * After 3 s opens the level-failed screen; GameScene stores it as start.
+ * After 3 s opens the level-failed screen; GameScene stores it as levelFailedTimer.
  */
 final class NextLevelTimer extends com.midavel.game.Countdown {
 

@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 import com.midavel.ag.a.a.a.b;
 
 /**
- * Opens the menu overlay, but only while the stage reports a cancel request.
+ * Opens the menu overlay, but only while the level is running.
  */
 final class RestartListener implements b {
 
@@ -15,7 +15,7 @@ final class RestartListener implements b {
 
     @Override
     public final void a() {
-        if (owner.stage.isCancelRequested()) {
+        if (owner.stage.isRunning()) {
             owner.showHud();
         }
     }

@@ -8,7 +8,7 @@ public final class ResultDispatcher implements com.midavel.game.Updatable {
 	private static final int STARTED = 1;
 	private static final int SUCCESS = 1 << 3;
 	private static final int FAILURE = 1 << 4;
-	private static final int CANCEL  = 1 << 1;
+	private static final int RUNNING = 1 << 1;
 		
 	private boolean wasStarted;
 	private boolean wasSuccess;
@@ -35,12 +35,12 @@ public final class ResultDispatcher implements com.midavel.game.Updatable {
 		state = FAILURE;
 	}
 	
-	public final void requestCancel() {
-		state = CANCEL;
+	public final void requestRunning() {
+		state = RUNNING;
 	}
 	
-	public final boolean isCancelRequested() {
-		return state == CANCEL;
+	public final boolean isRunning() {
+		return state == RUNNING;
 	}
 	
 	// Delivers the requested result to the listener on the update thread; success and failure only once.
@@ -64,10 +64,10 @@ public final class ResultDispatcher implements com.midavel.game.Updatable {
 				}
 				break;
 				
-			case CANCEL:
-				// Unlike success and failure, cancel fires on every a() call until the state
+			case RUNNING:
+				// Unlike success and failure, running fires on every update until the state
 				// changes.
-				listener.onCancel();
+				listener.onRunning();
 				break;
 				
 			case STARTED:

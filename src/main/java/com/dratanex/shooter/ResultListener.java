@@ -1,11 +1,11 @@
 package com.dratanex.shooter;
 
 /**
- * Callbacks from ResultDispatcher. onFinished follows onSuccess or onFailure, never onCancel.
+ * Callbacks from ResultDispatcher. onFinished follows onSuccess or onFailure, never onRunning.
  */
 public interface ResultListener {
 	void onSuccess();
 	void onFailure();
 	void onFinished();
-	void onCancel();
+	void onRunning();
 }

@@ -11,8 +11,8 @@ final class ToggleClickListener implements b {
 	@Override
 	public final void a() {
 		owner.game.playClickSound();
-		// restartEnabled picks congratulationsScreen over gameScene; the sound plays first.
-		if (owner.restartEnabled) owner.game.setScreen(owner.game.congratulationsScreen);
+		// lastLevel picks congratulationsScreen over gameScene; the sound plays first.
+		if (owner.lastLevel) owner.game.setScreen(owner.game.congratulationsScreen);
 		else owner.game.setScreen(owner.game.gameScene);
 	}
 

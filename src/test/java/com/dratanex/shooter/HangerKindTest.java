@@ -27,8 +27,8 @@ public class HangerKindTest extends PlayTest {
 		waitFor(() -> scene.pools.bowActor.isIdle());
 		shootAt(350, 262);
 		waitFor(() -> game.getScreen() == game.levelCompleteScreen);
-		assertTrue(game.savedLevels.unlocked[0]);
-		assertFalse(game.perfectLevels.unlocked[0]);
+		assertTrue(game.savedLevels.flags[0]);
+		assertFalse(game.perfectLevels.flags[0]);
 	}
 
 	@Test

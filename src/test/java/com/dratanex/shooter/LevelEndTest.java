@@ -128,7 +128,7 @@ public class LevelEndTest extends PlayTest {
 		press(screen, SkipLevelListener.class);
 		waitFor(() -> game.getScreen() == scene);
 		assertEquals(2, level());
-		assertTrue(game.unlockedLevels.unlocked[1]);
+		assertTrue(game.unlockedLevels.flags[1]);
 		assertEquals(0, activity.readInt("KEY_LOCAL_COINS", -1));
 
 		scene.levelId = 79;

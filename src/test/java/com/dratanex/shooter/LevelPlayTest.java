@@ -168,16 +168,16 @@ public class LevelPlayTest extends PlayTest {
 		assertTrue(score > 900);
 		assertEquals(score, activity.readInt("KEY_TOTAL_SCORE", 0));
 		assertEquals(score, com.openfeint.api.resource.Leaderboard.submittedScore);
-		assertTrue(game.savedLevels.unlocked[0]);
-		assertTrue(game.perfectLevels.unlocked[0]);
-		assertTrue(game.unlockedLevels.unlocked[1]);
+		assertTrue(game.savedLevels.flags[0]);
+		assertTrue(game.perfectLevels.flags[0]);
+		assertTrue(game.unlockedLevels.flags[1]);
 		assertTrue(game.hudScreen.levels[1].unlocked);
 		frames(60);
 		assertSame(scene, game.getScreen());
 		waitFor(() -> game.getScreen() == game.levelCompleteScreen);
 		assertEquals(score, ((NumberLabel) named(game.levelCompleteScreen.uiStage.c(), "score.current")).value);
 		assertEquals(score, ((NumberLabel) named(game.levelCompleteScreen.uiStage.c(), "score.total")).value);
-		assertTrue(game.levelCompleteScreen.nextEnabled);
+		assertTrue(game.levelCompleteScreen.perfect);
 	}
 
 	private void shootIntoTheFloor(int arrows) throws Exception {

@@ -72,7 +72,7 @@ public class LevelSelectTest extends MenuFixture {
 		tap(button(unlock, PurchaseClickListener.class));
 		assertFalse(shows(game.hudScreen, unlock));
 		assertTrue(levels[2].unlocked);
-		assertTrue(game.unlockedLevels.unlocked[2]);
+		assertTrue(game.unlockedLevels.flags[2]);
 		assertEquals(0, FreeCoinsButton.coinLabel.value);
 		tap(levels[3]);
 		back();

@@ -75,13 +75,13 @@ public class MenuTest extends MenuFixture {
 		back();
 		settle();
 		assertSame(game.menuScreen, game.getScreen());
-		assertTrue(game.savedLevels.unlocked[0] && game.unlockedLevels.unlocked[1]);
+		assertTrue(game.savedLevels.flags[0] && game.unlockedLevels.flags[1]);
 		tap(menuButton(NewGameListener.class));
 		settle();
 		press(game.resetDataScreen, MenuContinueListener.class);
 		assertSame(game.hudScreen, game.getScreen());
-		assertTrue(game.unlockedLevels.unlocked[0]);
-		assertFalse(game.unlockedLevels.unlocked[1] || game.perfectLevels.unlocked[0] || game.savedLevels.unlocked[0]);
+		assertTrue(game.unlockedLevels.flags[0]);
+		assertFalse(game.unlockedLevels.flags[1] || game.perfectLevels.flags[0] || game.savedLevels.flags[0]);
 		assertFalse(game.hudScreen.levels[1].unlocked || game.hudScreen.levels[0].saved);
 		assertEquals(0, activity.readInt(Game.bestScoreKeys[0], -1));
 		assertEquals(0, activity.readInt("KEY_TOTAL_SCORE", -1));
