@@ -80,7 +80,7 @@ public final class LevelCompleteWindow extends BaseScreen
         
         // Counts how often this window is shown, in the "apprater" preferences, until
         // key_neverShow is set; commit writes synchronously.
-        SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("apprater", android.content.Context.MODE_PRIVATE);
 
         if (!prefs.getBoolean("key_neverShow", false)) 
         {

@@ -113,7 +113,7 @@ public class PagedScrollView extends com.midavel.ag.a.a.b_2 {
 	}
 
 	private float getTouchPosition() {
-		return com.midavel.game.Globals.input.getFps() * game.width / com.midavel.game.Globals.display.getWidth();
+		return com.midavel.game.Globals.input.getX() * game.width / com.midavel.game.Globals.display.getWidth();
 	}
 	
 	Game game;

@@ -105,7 +105,9 @@ public abstract class BaseActivity extends AndroidApplication {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		RelativeLayout layout = new RelativeLayout(this);
-		addContentView(layout, new RelativeLayout.LayoutParams(-1, -1));
+		addContentView(layout, new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.FILL_PARENT,
+				RelativeLayout.LayoutParams.FILL_PARENT));
 		layout.addView(gameView, new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -116,8 +118,8 @@ public abstract class BaseActivity extends AndroidApplication {
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Pins the banner to the bottom-right corner, drawn over the game view.
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		layout.addView(adView, params);
 
 		rootLayout = layout;

@@ -18,7 +18,7 @@ public interface DisplayInfo {
 	/** Seconds since the last frame. */
 	public float getDeltaTime();
 
-	public int getBufferDepth();
+	public int getFramesPerSecond();
 	
 	public TextureManager getTexture();
 }

@@ -101,13 +101,13 @@ public abstract class GameBase implements InputListener, Lifecycle {
 		float delta = Globals.display.getDeltaTime();
 		int count = this.updatables.size();
 
-		for (int gl = 0; gl < count; ++gl) {
-			((Updatable) this.updatables.get(gl)).update(delta);
+		for (int i = 0; i < count; ++i) {
+			((Updatable) this.updatables.get(i)).update(delta);
 		}
 
-		GL gl1 = Globals.gl;
-		gl1.clear();
-		gl1.enable(3553);
+		GL gl = Globals.gl;
+		gl.clear();
+		gl.enable(3553);
 		// During a transition the screens are not stepped here. When it completes, the old
 		// screen's delayed tasks are dropped and the new screen gets onEnter.
 		if (this.transition != null) {
@@ -126,7 +126,7 @@ public abstract class GameBase implements InputListener, Lifecycle {
 		if (BaseActivity.debug
 				&& System.currentTimeMillis() - this.lastFpsTime > 5000L) {
 			Globals.platform.logEvent("FPS",
-					"fps: " + Globals.display.getBufferDepth());
+					"fps: " + Globals.display.getFramesPerSecond());
 			this.lastFpsTime = System.currentTimeMillis();
 		}
 

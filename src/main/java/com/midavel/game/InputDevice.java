@@ -9,5 +9,5 @@ public interface InputDevice {
 
    public void pollEvents();
 
-   public int getFps();
+   public int getX();
 }

@@ -163,13 +163,13 @@ public abstract class Screen {
 		Camera camera = screen.camera;
 		float left = 0.0F;
 		float top = 0.0F;
-		float viewportWidth = (float) Globals.display.getWidth();
-		float viewportHeight = (float) Globals.display.getHeight();
+		float viewportWidth = Globals.display.getWidth();
+		float viewportHeight = Globals.display.getHeight();
 		out.multiply(camera.combined);
 		out.x = left + viewportWidth * (out.x + 1.0F) / 2.0F;
 		out.y = top + viewportHeight * (out.y + 1.0F) / 2.0F;
 		out.z = (out.z + 1.0F) / 2.0F;
-		out.y = (float) Globals.display.getHeight() - out.y;
+		out.y = Globals.display.getHeight() - out.y;
 	}
 
 }

@@ -197,8 +197,7 @@ public abstract class AndroidApplication extends Activity implements Platform {
 			return delta;
 		}
 
-		// Frames per second.
-		public int getBufferDepth() {
+		public int getFramesPerSecond() {
 			return delta > 0 ? Math.round(1 / delta) : 0;
 		}
 
@@ -214,8 +213,8 @@ public abstract class AndroidApplication extends Activity implements Platform {
 		public void pollEvents() {
 		}
 
-		// Not an fps: the game (Globals.input.getFps(), PagedScrollView) reads it as the x of the last touch, in view pixels.
-		public int getFps() {
+		// The x of the last touch, in view pixels.
+		public int getX() {
 			return touchX;
 		}
 
