@@ -38,7 +38,7 @@ public abstract class BaseScreen extends com.midavel.game.Screen {
         super.onResume();
         // you came back, need to refresh coins
         if (offersPending) {
-            FreeCoinsButton.spendTapPoints2();
+            FreeCoinsButton.spendTapPoints();
         }
     }
 

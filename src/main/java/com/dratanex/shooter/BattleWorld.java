@@ -253,7 +253,7 @@ import com.dratanex.shooter.actors.ArrowBonus;
         /* this pool ensures no garbage is created */
         BoxSprite ammoBonus = (BoxSprite) ammoBonusPool.obtain();
         if (ammoBonus != null) {
-            ammoBonus.setPosition2(x, y);
+            ammoBonus.placeAt(x, y);
             gameScene.baseGroup.a(ammoBonus);
         }
     }

@@ -16,6 +16,6 @@ final class BuyConfirmListener implements b {
     @Override
     public final void a() {
         shopScreen.game.playClickSound();
-        PurchaseDialog.buy((PurchaseDialog) shopScreen);
+        PurchaseDialog.buy(shopScreen);
     }
 }

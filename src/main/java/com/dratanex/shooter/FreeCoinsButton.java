@@ -14,7 +14,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
      */
     static NumberLabel coinLabel = new NumberLabel(null, 0, 0, Assets.digits_font);
     /**
-     * Set on first construction or first spendTapPoints2; spendCoins and reset expect it to be set
+     * Set on first construction or first spendTapPoints; spendCoins and reset expect it to be set
      * already.
      */
     static GameActivity activity;
@@ -82,7 +82,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
         int spentCoins = activity.readInt("KEY_SPEND_COINS", 0);
         int currentCoins = activity.readInt("KEY_LOCAL_COINS", 0) - amount;
         coinLabel.setValue(currentCoins);
-        // Adds to the pending total that spendTapPoints2 later sends in full.
+        // Adds to the pending total that spendTapPoints later sends in full.
         activity.writeValue("KEY_SPEND_COINS", Integer.valueOf(spentCoins + amount));
         activity.writeValue("KEY_LOCAL_COINS", Integer.valueOf(currentCoins));
         activity.clearStorage();
@@ -91,7 +91,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
     protected static void reset()
     {
         activity.clearStorage();
-        // Clears the guard so spendTapPoints2 can send again.
+        // Clears the guard so spendTapPoints can send again.
         spending = false;
         BaseScreen.offersPending = false;
     }
@@ -110,7 +110,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
         }
     }
     
-    public static void spendTapPoints2()
+    public static void spendTapPoints()
     {
         // Only one request runs until reset clears the flag; it sends the whole accumulated
         // KEY_SPEND_COINS.

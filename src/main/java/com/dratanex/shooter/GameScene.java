@@ -489,7 +489,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                     final ConditionSprite cloud = (ConditionSprite) pools.cloudPool.obtain();
                     // Throws if the drawable name has fewer than 7 characters.
                     drawable.charAt(6);
-                    cloud.setPosition3(g_x, g_y);
+                    cloud.placeAt(g_x, g_y);
                     baseGroup.a(cloud);
                 } else if ("lamp".equals(type)) {
                     pools.placeLamp(g_x, g_y);
@@ -506,7 +506,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 } else if ("sprite".equals(type)) {
                     addSprite(g_x, g_y, drawable.replace('_', '.'));
                 } else if ("arrow_bonus".equals(type)) {
-                    pools.spawnBonusArrow(g_x, g_y, (float) rotation);
+                    pools.spawnBonusArrow(g_x, g_y, rotation);
                 } else if ("ammo_bonus".equals(type)) {
                     pools.spawnAmmoBonus(g_x, g_y);
                 } else if ("arrow_left".equals(type)) {

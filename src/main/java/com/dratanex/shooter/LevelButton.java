@@ -27,9 +27,9 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 	LevelImage world;	
 	String levelJson;
 	
-	private HandImage aimer;
+	private HandImage hand;
 	private NumberLabel levelNumber;	
-	private PassRateLabel preview;	
+	private PassRateLabel passRate;	
 	private float[] selectedColor;
 	
 	private float offsetX;
@@ -40,7 +40,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 		
 		this.levelIndex = levelIndex;
 		world = new LevelImage();
-		aimer = new HandImage();
+		hand = new HandImage();
 		levelNumber = new NumberLabel(null, 0, 0, Assets.digits_font);
 		levelNumber.setValue(levelIndex + 1);
 		// offsetX = (q_2 - world.q_2) / 2. For example, 200 and 180 give 10.
@@ -49,7 +49,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 		this.selectedColor = selectedColor;
 		
 		// levelIndex must be a valid index into LevelSelectScene.passRates.
-		preview = new PassRateLabel(LevelSelectScene.passRates[levelIndex]);
+		passRate = new PassRateLabel(LevelSelectScene.passRates[levelIndex]);
 	}
 	
 	@Override
@@ -68,10 +68,10 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 		else {
 			com.midavel.ag.graphics.g2d.j lock = Assets.lock;
 			b.a(lock, o_2 + q_2 * 0.5f - lock.l * 0.5f, p + 2);
-			aimer.o_2 = o_2 + 85;
-			aimer.p = p - 10;
-			aimer.a(com.midavel.game.Globals.display.getDeltaTime());
-			aimer.a(b, parentAlpha);			
+			hand.o_2 = o_2 + 85;
+			hand.p = p - 10;
+			hand.a(com.midavel.game.Globals.display.getDeltaTime());
+			hand.a(b, parentAlpha);			
 		}
 
 		super.a(b, parentAlpha);
@@ -88,9 +88,9 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 			b.a(Assets.saved, o_2 + 133, p - 3);
 		}
 		
-		preview.o_2 = o_2 + q_2 * 0.5f - 10;
-		preview.p = p + r - 18;
-		preview.drawIfAlive(b, parentAlpha);		
+		passRate.o_2 = o_2 + q_2 * 0.5f - 10;
+		passRate.p = p + r - 18;
+		passRate.drawIfAlive(b, parentAlpha);		
 	}
 	
 	// Builds the level thumbnail from the level's JSON array of objects.
@@ -129,7 +129,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 								actor = new Hanger();
 								actor.n = false;
 								// y is lowered by rope_len * 3 + 27. The default 5 gives 42.
-								y -= (float)(ropeLength * 3 + 27);
+								y -= ropeLength * 3 + 27;
 							} else if (!"static_body".equals(type) && !"bookcell".equals(type)
 									&& !"box".equals(type) && !"sprite".equals(type)) {
 								if ("desk".equals(type)) {

@@ -14,15 +14,15 @@ public final class LoseScreen extends BaseScreen
 		group = new com.midavel.ag.a.a.b_2("group.window");		
 		uiStage.a(group);
 		
-		popup = new SkipLevelDialog();
+		skipDialog = new SkipLevelDialog();
 		// Both dialogs are centred here but not added; clearDelayedTasks removes them if they are
 		// on uiStage.
-		popup.o_2 = game.width * .5f - popup.q_2 * .5f;
-		popup.p = game.height * .5f - popup.r * .5f;
+		skipDialog.o_2 = game.width * .5f - skipDialog.q_2 * .5f;
+		skipDialog.p = game.height * .5f - skipDialog.r * .5f;
 		
-		hintPanel = new NotEnoughCoinsDialog();
-		hintPanel.o_2 = game.width * .5f - hintPanel.q_2 * .5f;
-		hintPanel.p = game.height * .5f - hintPanel.r * .5f;
+		coinsDialog = new NotEnoughCoinsDialog();
+		coinsDialog.o_2 = game.width * .5f - coinsDialog.q_2 * .5f;
+		coinsDialog.p = game.height * .5f - coinsDialog.r * .5f;
 		
 		e window = new e(null, Assets.lose_bg);
 		window.o_2 = game.width * .5f - window.q_2 * .5f;
@@ -61,15 +61,15 @@ public final class LoseScreen extends BaseScreen
 	@Override
 	public final void clearDelayedTasks() {
 		super.clearDelayedTasks();
-		if (uiStage.a().contains(popup)) popup.g();
-		if (uiStage.a().contains(hintPanel)) hintPanel.g();
+		if (uiStage.a().contains(skipDialog)) skipDialog.g();
+		if (uiStage.a().contains(coinsDialog)) coinsDialog.g();
 	}
 
 	private g skipButton;
 	
 	private com.midavel.ag.a.a.b_2 group;
 	
-	SkipLevelDialog popup;
+	SkipLevelDialog skipDialog;
 	
-	NotEnoughCoinsDialog hintPanel;
+	NotEnoughCoinsDialog coinsDialog;
 }

@@ -10,7 +10,7 @@ public final class MenuScreen extends BaseScreen {
 	/**
 	 * The first onShow skips postInit, and every later onShow calls it.
 	 */
-	private boolean firstFrame; 
+	private boolean firstShow; 
 	
 	public MenuScreen(Game game) {
 		super(game);
@@ -85,16 +85,16 @@ public final class MenuScreen extends BaseScreen {
 		openfeintButton.f = new LeaderboardListener(this);
 		uiStage.a(openfeintButton);
 				
-		firstFrame = true;
+		firstShow = true;
 	}
 	
 	@Override
 	public final void onShow() {
 		super.onShow();
 		// Runs on every show, including the first.
-		FreeCoinsButton.spendTapPoints2();
-		if (firstFrame) {
-			firstFrame = false;
+		FreeCoinsButton.spendTapPoints();
+		if (firstShow) {
+			firstShow = false;
 		} else {
 			activity.postInit();
 		}

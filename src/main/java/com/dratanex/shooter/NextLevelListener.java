@@ -22,17 +22,17 @@ final class NextLevelListener implements b
             LoseScreen screen = owner;
             int levelIndex = owner.game.gameScene.levelId + 1;
             
-            // With 200 coins the skip popup opens for the next level; otherwise hintPanel is shown
+            // With 200 coins the skip dialog opens for the next level; otherwise coinsDialog is shown
             // instead.
             if (FreeCoinsButton.hasCoins(200))
             {
                 screen.game.trackSkip();
-                screen.popup.levelIndex = levelIndex;
-                screen.uiStage.a(screen.popup);
+                screen.skipDialog.levelIndex = levelIndex;
+                screen.uiStage.a(screen.skipDialog);
             }
             else
             {
-                screen.uiStage.a(screen.hintPanel);
+                screen.uiStage.a(screen.coinsDialog);
             }
         }
     }

@@ -17,6 +17,6 @@ final class OpenShopListener implements b {
     @Override
     public final void a() {
         screen.game.playClickSound();
-        ((LevelSelectScene) screen).openShop();
+        screen.openShop();
     }
 }

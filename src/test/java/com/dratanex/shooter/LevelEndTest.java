@@ -106,9 +106,9 @@ public class LevelEndTest extends PlayTest {
 		assertEquals(5, scene.arrowsLeft);
 		lose();
 		press(screen, NextLevelListener.class);
-		assertTrue(screen.uiStage.a().contains(screen.hintPanel));
+		assertTrue(screen.uiStage.a().contains(screen.coinsDialog));
 		press(screen, ShopCloseListener.class);
-		assertFalse(screen.uiStage.a().contains(screen.hintPanel));
+		assertFalse(screen.uiStage.a().contains(screen.coinsDialog));
 
 		press(screen, NextLevelListener.class);
 		press(screen, ShopOffersListener.class);
@@ -121,9 +121,9 @@ public class LevelEndTest extends PlayTest {
 		}
 		frames(2);
 		press(screen, NextLevelListener.class);
-		assertTrue(screen.uiStage.a().contains(screen.popup));
+		assertTrue(screen.uiStage.a().contains(screen.skipDialog));
 		press(screen, BackListener.class);
-		assertFalse(screen.uiStage.a().contains(screen.popup));
+		assertFalse(screen.uiStage.a().contains(screen.skipDialog));
 		press(screen, NextLevelListener.class);
 		press(screen, SkipLevelListener.class);
 		waitFor(() -> game.getScreen() == scene);

@@ -13,8 +13,8 @@ public final class BounceArrow extends PhysicsSprite {
 	 * Restarts the bounce at y + t, with velocity -6 and zero elapsed time.
 	 */
 	@Override
-	public final void setPosition2(float x, float y) {
-		super.setPosition2(x,  y);
+	public final void placeAt(float x, float y) {
+		super.placeAt(x,  y);
 		baseY = y+t;
 		elapsed = 0f;
 		velocity = -6;

@@ -3,7 +3,7 @@ package com.dratanex.shooter.actors;
 import com.dratanex.shooter.Assets;
 
 /**
- * Static icon. setPosition3 must be called before drawing, since icon is only assigned there.
+ * Static icon. placeAt must be called before drawing, since icon is only assigned there.
  */
 public final class ConditionSprite extends SceneActor
 {
@@ -14,7 +14,7 @@ public final class ConditionSprite extends SceneActor
 		super(name);
 	}
 
-	public final void setPosition3(float x, float y)
+	public final void placeAt(float x, float y)
 	{
 		o_2 = x;
 		p = y;

@@ -14,7 +14,7 @@ public final class GhostArrow extends PhysicsSprite {
 	}
 
 	public final void spawnAt(float x, float y, float direction) {
-		super.setPosition2(x, y);
+		super.placeAt(x, y);
 		// 15 is the value Arrow.launchFrom uses as the pull, and also the largest value
 		// getPullDistance returns.
 		ghostLife = 15.0F;

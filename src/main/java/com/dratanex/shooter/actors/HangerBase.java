@@ -227,7 +227,7 @@ public abstract class HangerBase extends SceneActor
 		{
 			FrameAnimation frameAnim = (FrameAnimation) obj;
 			hangerJointDef.a(getBody(), linkBody, linkPos);
-			frameAnim.body2 = world.a(hangerJointDef);
+			frameAnim.ropeJoint = world.a(hangerJointDef);
 		}
 	}
 
@@ -251,7 +251,7 @@ public abstract class HangerBase extends SceneActor
 			ball.body.a(false);
 		}
 		Object obj = getBody().k();
-		world.a(((FrameAnimation) obj).body2);
+		world.a(((FrameAnimation) obj).ropeJoint);
 		links.clear();
 		int length = parts.length;
 		// Density is restored so a later hang with 5 or more links does not keep an earlier boost.
@@ -319,7 +319,7 @@ public abstract class HangerBase extends SceneActor
 		// A fallen hanger shows the last head frame. Otherwise the frame advances as health drops.
 		if (fallen)
 		{
-			frameAnim.reset2();
+			frameAnim.showLastFrame();
 
 		}
 		else
@@ -348,7 +348,7 @@ public abstract class HangerBase extends SceneActor
 				scene.onTargetDone(this);
 				fallen = true;
 				healthBar.visible = false;
-				((FrameAnimation) getBody().k()).reset2();
+				((FrameAnimation) getBody().k()).showLastFrame();
 			}
 		}
 		int length = parts.length;

@@ -30,7 +30,7 @@ public final class HeadSprite extends FrameAnimation
 	}
 
 	@Override
-	public final void reset2()
+	public final void showLastFrame()
 	{
 		// Jumps straight to the last frame, the one used once the hanger has fallen.
 		frameIndex2 = frames2.length - 1;

@@ -78,7 +78,7 @@ public class PhysicsSprite extends SceneActor
 	}
 
 	// 设置自身位置
-	public void setPosition2(float posX, float posY)
+	public void placeAt(float posX, float posY)
 	{
 		// 重置自身
 		reset();
