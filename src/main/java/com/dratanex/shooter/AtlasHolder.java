@@ -1,10 +1,10 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.a;
+import com.midavel.ag.graphics.g2d.TextureAtlas;
 
 public final class AtlasHolder {
 	/**
 	 * Static and shared by the whole process. It stays null until something assigns it.
 	 */
-	public static a atlas;
+	public static TextureAtlas atlas;
 }

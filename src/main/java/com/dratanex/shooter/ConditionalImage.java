@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 final class ConditionalImage extends com.midavel.ag.a.a.a.e {
 
@@ -10,7 +10,7 @@ final class ConditionalImage extends com.midavel.ag.a.a.a.e {
 	}
 
 	@Override
-	protected final void a(b batch, float parentAlpha) {
+	protected final void a(SpriteBatch batch, float parentAlpha) {
 		// Draws only while owner.perfect is true, checked on every draw.
 		if (owner.perfect) super.a(batch, parentAlpha);
 	}

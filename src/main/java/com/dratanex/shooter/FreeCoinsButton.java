@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.dratanex.shooter.actors.NumberLabel;
 import com.tapjoy.TapjoyConnect;
 
@@ -33,7 +33,7 @@ public final class FreeCoinsButton extends com.midavel.ag.a.a.a.g
     }
     
     @Override
-    protected final void a(b batch, float alpha)
+    protected final void a(SpriteBatch batch, float alpha)
     {
         super.a(batch, alpha);
         

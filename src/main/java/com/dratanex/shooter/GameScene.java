@@ -144,7 +144,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     // Other elements.
 
     private float screenWidth;
-    private com.midavel.ag.graphics.g2d.h font;
+    private com.midavel.ag.graphics.g2d.BitmapFont font;
 
     private OverlayScreen menu;
     private ScreenTransition transition;

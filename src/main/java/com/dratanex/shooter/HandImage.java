@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 public final class HandImage extends com.midavel.ag.a.a.a.e {
 	
@@ -23,7 +23,7 @@ public final class HandImage extends com.midavel.ag.a.a.a.e {
 	}
 	
 	@Override
-	public final void a(b batch, float parentAlpha) {
+	public final void a(SpriteBatch batch, float parentAlpha) {
 		super.a(batch, parentAlpha);
 	}
 	

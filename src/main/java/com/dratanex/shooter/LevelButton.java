@@ -53,7 +53,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 	}
 	
 	@Override
-	protected final void a(com.midavel.ag.graphics.g2d.b b, float parentAlpha) {
+	protected final void a(com.midavel.ag.graphics.g2d.SpriteBatch b, float parentAlpha) {
 		float[] color = unlocked ? selectedColor : grayTint;
 				
 		b.a(color[0], color[1], color[2], 1);

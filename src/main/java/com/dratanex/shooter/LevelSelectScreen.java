@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class LevelSelectScreen extends PagedScrollView
     }
 
     @Override
-    protected final void a(b batch, float alpha)
+    protected final void a(SpriteBatch batch, float alpha)
     {
         super.a(batch, alpha);
         batch.a(Assets.coming_soon, o_2 + q_2 - comingSoonWidth, comingSoonY);

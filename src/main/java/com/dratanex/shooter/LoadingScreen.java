@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.a;
+import com.midavel.ag.graphics.g2d.TextureAtlas;
 
 public final class LoadingScreen extends BaseScreen {
 	private com.midavel.ag.graphics.g2d.j barBack;
@@ -15,7 +15,7 @@ public final class LoadingScreen extends BaseScreen {
 	
 	public LoadingScreen(Game game) {
 		super(game);
-	    a loadingAtlas = new a(com.midavel.game.Globals.files.resolve("loading/pack"));
+	    TextureAtlas loadingAtlas = new TextureAtlas(com.midavel.game.Globals.files.resolve("loading/pack"));
 	    
 	    barBack = loadingAtlas.a("loading.bar.back");
 	    barFront = loadingAtlas.a("loading.bar.front");

@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /**
  * Draws three numbers from Assets.digits_font on top of the pack image: score, then time and level
@@ -42,7 +42,7 @@ public final class NumberDisplay extends com.midavel.ag.a.a.a.e {
 	}
 	
 	@Override
-	protected final void a(b batch, float parentAlpha) {
+	protected final void a(SpriteBatch batch, float parentAlpha) {
 		super.a(batch, parentAlpha);
 		
 		float y = p + 17;

@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /**
  * Page-based scroller: a drag moves by whole pages, a short tap selects a child, and one dot per
@@ -20,7 +20,7 @@ public class PagedScrollView extends com.midavel.ag.a.a.b_2 {
 	}
 	
 	@Override
-	protected void a(b batch, float parentAlpha) {
+	protected void a(SpriteBatch batch, float parentAlpha) {
 		// With no children nothing is drawn, not even the page dots.
 		if (a().size() == 0) return;
 		super.a(batch, parentAlpha);

@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /** Fades between two screens */
 public final class ScreenTransition implements com.midavel.game.ScreenTransition {
@@ -10,8 +10,8 @@ public final class ScreenTransition implements com.midavel.game.ScreenTransition
     private boolean fadeIn;
     private boolean finished = false;
 
-    private com.midavel.ag.graphics.n mesh;
-    private b batch;
+    private com.midavel.ag.graphics.OrthographicCamera camera;
+    private SpriteBatch batch;
     private com.midavel.ag.graphics.g2d.c texture;
 
     private ScreenTransition(com.midavel.ag.graphics.g2d.c texture,
@@ -21,12 +21,12 @@ public final class ScreenTransition implements com.midavel.game.ScreenTransition
         this.speed = 4.0f;
         this.texture = texture;
 
-        mesh = new com.midavel.ag.graphics.n(2, 2);
-        mesh.a.a(1, 1, 0);
-        mesh.a();
+        camera = new com.midavel.ag.graphics.OrthographicCamera(2, 2);
+        camera.position.set(1, 1, 0);
+        camera.update();
 
-        batch = new b();
-        batch.a(mesh.f);
+        batch = new SpriteBatch();
+        batch.a(camera.combined);
     }
 
     /**
@@ -65,9 +65,9 @@ public final class ScreenTransition implements com.midavel.game.ScreenTransition
 
         batch.d();
         batch.a();
-        // Draws the texture tinted black with the current alpha across the whole mesh size.
+        // Draws the texture tinted black with the current alpha across the whole camera view.
         batch.a(0, 0, 0, alpha);
-        batch.a(texture, 0, 0, mesh.j, mesh.k);
+        batch.a(texture, 0, 0, camera.viewportWidth, camera.viewportHeight);
         batch.b();
     }
 

@@ -23,7 +23,7 @@ public final class ShopCartButton extends com.midavel.ag.a.a.a.g {
     /* overridden to draw the stripe and the handcart */
     @Override
     protected final void a(
-            com.midavel.ag.graphics.g2d.b batch,
+            com.midavel.ag.graphics.g2d.SpriteBatch batch,
             float parentAlpha) {
         super.a(batch, parentAlpha);
         // draw the light stripe over the button

@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /**
  * Sound toggle whose image and state come from one static flag.
@@ -57,7 +57,7 @@ public final class SoundToggleButton extends com.midavel.ag.a.a.f
     }
 
     @Override
-    protected final void a(b batch, float alpha) 
+    protected final void a(SpriteBatch batch, float alpha) 
     {
         // The image follows the static flag, so all toggles show the same state.
         com.midavel.ag.graphics.g2d.c region = soundOn ? soundOnImage : soundOffImage;

@@ -283,7 +283,7 @@ public class LevelPlayTest extends PlayTest {
 		Bow bow = scene.pools.bowActor;
 		touch(MotionEvent.ACTION_DOWN, bow.getBowX(), bow.p + 16);
 		final int[] n = {0};
-		com.midavel.ag.graphics.g2d.b batch = new com.midavel.ag.graphics.g2d.b() {
+		com.midavel.ag.graphics.g2d.SpriteBatch batch = new com.midavel.ag.graphics.g2d.SpriteBatch() {
 			@Override
 			public void a(com.midavel.ag.graphics.g2d.c r, float x, float y, float ox, float oy, float w, float h,
 					float sx, float sy, float rot) {
@@ -293,7 +293,7 @@ public class LevelPlayTest extends PlayTest {
 		java.lang.reflect.Field aimer = Bow.class.getDeclaredField("aimer");
 		aimer.setAccessible(true);
 		java.lang.reflect.Method draw = com.dratanex.shooter.actors.SceneActor.class.getDeclaredMethod("a",
-				com.midavel.ag.graphics.g2d.b.class, float.class);
+				com.midavel.ag.graphics.g2d.SpriteBatch.class, float.class);
 		draw.setAccessible(true);
 		draw.invoke(aimer.get(bow), batch, 1f);
 		touch(MotionEvent.ACTION_UP, bow.getBowX(), bow.p + 16);

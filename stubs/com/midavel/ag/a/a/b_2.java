@@ -1,6 +1,6 @@
 package com.midavel.ag.a.a;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.math.g;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class b_2 extends f {
 	}
 
 	@Override
-	protected void a(b batch, float parentAlpha) {
+	protected void a(SpriteBatch batch, float parentAlpha) {
 		for (f actor : b.toArray(new f[0]))
 			if (actor.c_3) actor.a(batch, parentAlpha * x.g);
 	}

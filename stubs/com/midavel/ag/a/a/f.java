@@ -1,6 +1,6 @@
 package com.midavel.ag.a.a;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.q;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class f {
 	}
 
 	// draw
-	protected abstract void a(b batch, float parentAlpha);
+	protected abstract void a(SpriteBatch batch, float parentAlpha);
 
 	// act: runs the actions, dropping finished ones
 	protected void a(float delta) {

@@ -7,7 +7,7 @@ import java.util.List;
 public class h {
 	private final float width, height;
 	private final b_2 root = new b_2("stage.root");
-	private final com.midavel.ag.graphics.g2d.b batch = new com.midavel.ag.graphics.g2d.b();
+	private final com.midavel.ag.graphics.g2d.SpriteBatch batch = new com.midavel.ag.graphics.g2d.SpriteBatch();
 
 	public h(float width, float height, boolean stretch) {
 		this.width = width;

@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.Game;
 import com.dratanex.shooter.GameActivity;
@@ -71,7 +71,7 @@ public final class AimingArrow extends SceneActor {
 	}
 
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		if (this.bow.isDrawing()) {
 			if (this.aiming && (this.savedScale > 0.0F)) {
 				batch.a(this.x.d, this.x.e, this.x.f,

@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 import com.dratanex.shooter.Assets;
 
@@ -20,7 +20,7 @@ public final class ArrowBonus extends SceneActor {
 	}
 
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		batch.a(this.icon, o_2, p, s_2, t, q_2, r, u, v_2, w);
 	}
 

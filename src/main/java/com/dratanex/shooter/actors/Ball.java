@@ -3,7 +3,7 @@ package com.dratanex.shooter.actors;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.GameScene;
 import com.dratanex.shooter.GameUtils;
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.h;
@@ -55,7 +55,7 @@ public final class Ball extends SceneActor {
 	}
 
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		GameUtils.syncActorWithBody(this, body);
 		batch.a(frame, o_2, p, s_2, t, q_2, r, u, v_2, w);
 	}

@@ -1,7 +1,7 @@
 package com.dratanex.shooter.actors;
 
 import com.dratanex.shooter.Assets;
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 
 /**
@@ -27,7 +27,7 @@ public final class BookCell extends SceneActor {
 	}
 
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		batch.a(frame, o_2, p, s_2, t, q_2, r, u, v_2, w);
 	}
 }

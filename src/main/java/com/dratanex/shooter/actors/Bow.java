@@ -2,7 +2,7 @@ package com.dratanex.shooter.actors;
 
 import android.graphics.RectF;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.GameScene;
@@ -148,7 +148,7 @@ public final class Bow extends SceneActor {
 	}
 
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		batch.a(
 				currentFrame,
 				o_2 + currentFrame.h,

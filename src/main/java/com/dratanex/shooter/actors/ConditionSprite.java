@@ -24,7 +24,7 @@ public final class ConditionSprite extends SceneActor
 	}
 
 	@Override
-	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	protected final void drawSelf(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		spriteBatch.a(icon, o_2, p);
 	}

@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 import com.midavel.ag.physics.box2d.World;
 import com.dratanex.shooter.Assets;
@@ -22,7 +22,7 @@ public final class GhostArrow extends PhysicsSprite {
 	}
 
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		// The shadow is drawn first, offset by +1 and -1, so the ghost is drawn over it.
 		batch.a(Assets.arrow_ghost_shadow, o_2 + 1.0F, p
 				- 1.0F, s_2, t, q_2, r, u, v_2, w);

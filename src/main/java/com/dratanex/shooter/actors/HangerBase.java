@@ -77,7 +77,7 @@ public abstract class HangerBase extends SceneActor
 	 * have run with linkCount >= 1.
 	 */
 	@Override
-	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	protected final void drawSelf(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		Ball firstLink;
 		int index;

@@ -47,7 +47,7 @@ public final class HeadSprite extends FrameAnimation
 
 	// 绘制
 	@Override
-	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	protected final void drawSelf(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		float newPosY = p;
 		// The last frame is drawn 5 px lower than the others.

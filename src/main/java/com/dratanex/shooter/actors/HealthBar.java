@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 import com.dratanex.shooter.Assets;
 
@@ -12,7 +12,7 @@ public final class HealthBar extends SceneActor {
 	}
 	
 	@Override
-	protected final void drawSelf(b batch, float delta) {
+	protected final void drawSelf(SpriteBatch batch, float delta) {
 		j healthBarFrame = Assets.health_bar_frame;
 
 		// The fill is inset by one unit from the frame on every side.

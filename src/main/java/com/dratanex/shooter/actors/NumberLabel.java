@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.j;
 import com.dratanex.shooter.NumberBuffer;
 
@@ -41,7 +41,7 @@ public class NumberLabel extends SceneActor {
 	}
 
 	@Override
-	public final void drawSelf(b batch, float delta) {
+	public final void drawSelf(SpriteBatch batch, float delta) {
 		for (int i = 0; i < this.text.length(); i++) {
 			j digitFrame = (j) this.digitFrames
 					.get(this.text.charAt(i) - 48);

@@ -51,7 +51,7 @@ public class PartSprite extends SceneActor
 	 * @param parentAlpha
 	 */
 	@Override
-	protected void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	protected void drawSelf(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		// Re-read on every draw so a new variant chosen at the next hang shows without rebuilding
 		// the sprite.

@@ -19,7 +19,7 @@ public final class PassRateLabel extends com.midavel.ag.a.a.a.h
 		percent = percentValue;
 	}
 
-	public final void drawIfAlive(com.midavel.ag.graphics.g2d.b batch, float deltaTime)
+	public final void drawIfAlive(com.midavel.ag.graphics.g2d.SpriteBatch batch, float deltaTime)
 	{
 		// Zero or negative rates draw nothing, not even the icon.
 		if (percent <= 0.0F)

@@ -44,7 +44,7 @@ public class PhysicsSprite extends SceneActor
 
 	// 绘制自身
 	@Override
-	protected void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	protected void drawSelf(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		// Uses the plain draw at unit scale with no rotation, and the transformed draw
 		// otherwise.

@@ -18,7 +18,7 @@ public final class RoadSprite extends SceneActor
 
 	// 绘制
 	@Override
-	protected final void drawSelf(com.midavel.ag.graphics.g2d.b spriteBatch, float parentAlpha)
+	protected final void drawSelf(com.midavel.ag.graphics.g2d.SpriteBatch spriteBatch, float parentAlpha)
 	{
 		// Two copies, the second shifted along x by texture.j.
 		spriteBatch.a(this.texture, 0.0F, 0.0F);

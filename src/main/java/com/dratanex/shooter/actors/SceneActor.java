@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 /**
  * Base actor: every touch handler returns false, and nothing is drawn while visible is false.
@@ -30,7 +30,7 @@ public abstract class SceneActor extends com.midavel.ag.a.a.f {
 	}
 
 	@Override
-	protected final void a(b batch, float delta) {
+	protected final void a(SpriteBatch batch, float delta) {
 		if (visible) {
 			batch.a(x.d, x.e,
 					x.f, x.g * delta);
@@ -38,7 +38,7 @@ public abstract class SceneActor extends com.midavel.ag.a.a.f {
 		}
 	}
 
-	protected abstract void drawSelf(b batch, float delta);
+	protected abstract void drawSelf(SpriteBatch batch, float delta);
 
 	public void reset() {
 		visible = true;

@@ -1,6 +1,6 @@
 package com.dratanex.shooter.editor;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.NumberBuffer;
 
@@ -34,7 +34,7 @@ public final class Hanger extends LevelItem {
 	}
 
 	@Override
-	protected final void a(b batch, float delta) {
+	protected final void a(SpriteBatch batch, float delta) {
 		super.a(batch, delta);
 		for (int i = 0; i < ropeCount; i++)
 			batch.a(Assets.rope_path, o_2 + ropeX, p + r

@@ -1,7 +1,7 @@
 package com.dratanex.shooter.editor;
 
 import com.midavel.ag.a.a.b_2;
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 public final class LevelImage extends b_2 {
 	public int count;
@@ -22,7 +22,7 @@ public final class LevelImage extends b_2 {
 	}
 	
 	@Override
-	public final void a(b batch, float delta) {
+	public final void a(SpriteBatch batch, float delta) {
 		super.a(batch, delta);
 	}
 }

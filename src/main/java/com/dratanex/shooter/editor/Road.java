@@ -1,6 +1,6 @@
 package com.dratanex.shooter.editor;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.dratanex.shooter.Assets;
 
 public final class Road extends LevelItem {
@@ -25,7 +25,7 @@ public final class Road extends LevelItem {
 	}
 
 	@Override
-	protected final void a(b batch, float delta) {
+	protected final void a(SpriteBatch batch, float delta) {
 		// Skips the base drawing and always draws at 0,0 with a width of 480.
 		batch.a(Assets.road, 0, 0, 480, r);
 	}

@@ -1,6 +1,6 @@
 package com.midavel.ag.a.a.a;
 
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.c;
 import com.midavel.ag.graphics.g2d.j;
 
@@ -19,7 +19,7 @@ public class e extends com.midavel.ag.a.a.f {
 	}
 
 	@Override
-	protected void a(b batch, float parentAlpha) {
+	protected void a(SpriteBatch batch, float parentAlpha) {
 		batch.a(x.d, x.e, x.f, x.g * parentAlpha);
 		batch.a(region, o_2, p, s_2, t, q_2, r, u, v_2, w);
 	}

@@ -1,15 +1,15 @@
 package com.midavel.ag.a.a.a;
 
 import com.midavel.ag.graphics.g2d.TextBounds;
-import com.midavel.ag.graphics.g2d.b;
+import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.g;
 
 // Stand-in for the engine's Label: text in a bitmap font, sized from the font's bounds (with CENTER alignment o_2 is the centre x).
 public class h extends com.midavel.ag.a.a.f {
 	public String text = "";
-	private final com.midavel.ag.graphics.g2d.h font;
+	private final com.midavel.ag.graphics.g2d.BitmapFont font;
 
-	public h(com.midavel.ag.graphics.g2d.h font) {
+	public h(com.midavel.ag.graphics.g2d.BitmapFont font) {
 		super(null);
 		this.font = font;
 	}
@@ -36,7 +36,7 @@ public class h extends com.midavel.ag.a.a.f {
 	}
 
 	@Override
-	protected void a(b batch, float parentAlpha) {
+	protected void a(SpriteBatch batch, float parentAlpha) {
 		batch.a(x.d, x.e, x.f, x.g * parentAlpha);
 	}
 }
