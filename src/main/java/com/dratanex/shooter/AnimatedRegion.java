@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-final class AnimatedRegion extends com.midavel.ag.graphics.g2d.c
+final class AnimatedRegion extends com.midavel.ag.graphics.g2d.TextureRegion
 {
     private float v1;
     private float v2;
@@ -12,7 +12,7 @@ final class AnimatedRegion extends com.midavel.ag.graphics.g2d.c
     private int srcY;
     private float u1;
 
-    public AnimatedRegion(LoadingScreen screen, com.midavel.ag.graphics.g2d.c region) 
+    public AnimatedRegion(LoadingScreen screen, com.midavel.ag.graphics.g2d.TextureRegion region) 
     {
         super(region);
         this.owner = screen;

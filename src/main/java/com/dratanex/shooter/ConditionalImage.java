@@ -4,7 +4,7 @@ import com.midavel.ag.graphics.g2d.SpriteBatch;
 
 final class ConditionalImage extends com.midavel.ag.a.a.a.e {
 
-	ConditionalImage(LevelCompleteWindow owner, String name, com.midavel.ag.graphics.g2d.c region) {
+	ConditionalImage(LevelCompleteWindow owner, String name, com.midavel.ag.graphics.g2d.TextureRegion region) {
 		super(name, region);
 		this.owner = owner;
 	}

@@ -66,7 +66,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 			world.a(b, parentAlpha);
 		}
 		else {
-			com.midavel.ag.graphics.g2d.j lock = Assets.lock;
+			com.midavel.ag.graphics.g2d.TextureRegion lock = Assets.lock;
 			b.a(lock, o_2 + q_2 * 0.5f - lock.l * 0.5f, p + 2);
 			hand.o_2 = o_2 + 85;
 			hand.p = p - 10;
@@ -124,7 +124,7 @@ public final class LevelButton extends com.midavel.ag.a.a.a.g implements b {
 							world.a(new Road());
 						} else {
 							if ("bow".equals(type)) {
-								actor = new com.midavel.ag.a.a.a.e(type, (com.midavel.ag.graphics.g2d.c)Assets.bow.get(0));
+								actor = new com.midavel.ag.a.a.a.e(type, (com.midavel.ag.graphics.g2d.TextureRegion)Assets.bow.get(0));
 							} else if ("hanger".equals(type)) {
 								actor = new Hanger();
 								actor.n = false;

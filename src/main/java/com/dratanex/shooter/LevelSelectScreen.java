@@ -16,7 +16,7 @@ public final class LevelSelectScreen extends PagedScrollView
     {
         super(game);
 
-        List<com.midavel.ag.graphics.g2d.j> images = Assets.pack;
+        List<com.midavel.ag.graphics.g2d.TextureRegion> images = Assets.pack;
         pageCount = images.size();
         float width = images.get(0).d();
         float height = images.get(0).e();

@@ -3,10 +3,10 @@ package com.dratanex.shooter;
 import com.midavel.ag.graphics.g2d.TextureAtlas;
 
 public final class LoadingScreen extends BaseScreen {
-	private com.midavel.ag.graphics.g2d.j barBack;
-	private com.midavel.ag.graphics.g2d.j barFront;
-	private com.midavel.ag.graphics.g2d.j barFrame;
-	private com.midavel.ag.graphics.g2d.j loadingText;
+	private com.midavel.ag.graphics.g2d.TextureRegion barBack;
+	private com.midavel.ag.graphics.g2d.TextureRegion barFront;
+	private com.midavel.ag.graphics.g2d.TextureRegion barFrame;
+	private com.midavel.ag.graphics.g2d.TextureRegion loadingText;
 	
 	private float barX;
 	private float barY;

@@ -16,7 +16,7 @@ public final class NumberDisplay extends com.midavel.ag.a.a.a.e {
 	private NumberBuffer levelDigits;
 	
 	public NumberDisplay(int packIndex) {
-		super(null, (com.midavel.ag.graphics.g2d.c)Assets.pack.get(packIndex));
+		super(null, (com.midavel.ag.graphics.g2d.TextureRegion)Assets.pack.get(packIndex));
 		this.packIndex = packIndex;
 		// Score holds up to 7 digits; time and level hold up to 3 each.
 		scoreDigits = new NumberBuffer(7);
@@ -53,24 +53,24 @@ public final class NumberDisplay extends com.midavel.ag.a.a.a.e {
 			digit = scoreDigits.charAt(i) - '0';
 			// Score digits are centred on 61 + o_2, 10 apart. For n = 4 the offsets are -20, -10,
 			// 0 and 10.
-			batch.a((com.midavel.ag.graphics.g2d.j)Assets.digits_font.get(digit), 61 + o_2 + (i - n * 0.5f) * 10, y);
+			batch.a((com.midavel.ag.graphics.g2d.TextureRegion)Assets.digits_font.get(digit), 61 + o_2 + (i - n * 0.5f) * 10, y);
 		}
 		
 		float x = 132 + o_2;
-		batch.a((com.midavel.ag.graphics.g2d.c)Assets.digits_font.get(10), x, y);
+		batch.a((com.midavel.ag.graphics.g2d.TextureRegion)Assets.digits_font.get(10), x, y);
 		
 		n = timeDigits.length();
 		for (i = 0; i < n; ++i) {
 			digit = timeDigits.charAt(i) - '0';
 			// Time digits end just left of x. For n = 3 the offsets are -32, -22 and -12.
-			batch.a((com.midavel.ag.graphics.g2d.j)Assets.digits_font.get(digit), x - (n + 0.2f - i) * 10, y);
+			batch.a((com.midavel.ag.graphics.g2d.TextureRegion)Assets.digits_font.get(digit), x - (n + 0.2f - i) * 10, y);
 		}	
 		
 		n = levelDigits.length();
 		for (i = 0; i < n; ++i) {
 			digit = levelDigits.charAt(i) - '0';
 			// Level digits start at x + 7, then x + 17 and x + 27.
-			batch.a((com.midavel.ag.graphics.g2d.j)Assets.digits_font.get(digit), x + (0.7f + i) * 10, y);
+			batch.a((com.midavel.ag.graphics.g2d.TextureRegion)Assets.digits_font.get(digit), x + (0.7f + i) * 10, y);
 		}		
 	}
 }

@@ -12,9 +12,9 @@ public final class ScreenTransition implements com.midavel.game.ScreenTransition
 
     private com.midavel.ag.graphics.OrthographicCamera camera;
     private SpriteBatch batch;
-    private com.midavel.ag.graphics.g2d.c texture;
+    private com.midavel.ag.graphics.g2d.TextureRegion texture;
 
-    private ScreenTransition(com.midavel.ag.graphics.g2d.c texture,
+    private ScreenTransition(com.midavel.ag.graphics.g2d.TextureRegion texture,
             boolean fadeIn) {
         this.fadeIn = fadeIn;
         // At 4 per second a full fade takes 0.25 seconds.
@@ -32,7 +32,7 @@ public final class ScreenTransition implements com.midavel.game.ScreenTransition
     /**
      * The flag parameter is not used.
      */
-    public ScreenTransition(com.midavel.ag.graphics.g2d.c texture,
+    public ScreenTransition(com.midavel.ag.graphics.g2d.TextureRegion texture,
             boolean fadeIn, byte flag) {
         this(texture, fadeIn);
     }

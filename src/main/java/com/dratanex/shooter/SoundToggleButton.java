@@ -12,8 +12,8 @@ public final class SoundToggleButton extends com.midavel.ag.a.a.f
      */
     public static boolean soundOn = true;
     private Game game;
-    private com.midavel.ag.graphics.g2d.j soundOnImage;
-    private com.midavel.ag.graphics.g2d.j soundOffImage;
+    private com.midavel.ag.graphics.g2d.TextureRegion soundOnImage;
+    private com.midavel.ag.graphics.g2d.TextureRegion soundOffImage;
 
     public SoundToggleButton(String singleName, Game game) 
     {
@@ -60,7 +60,7 @@ public final class SoundToggleButton extends com.midavel.ag.a.a.f
     protected final void a(SpriteBatch batch, float alpha) 
     {
         // The image follows the static flag, so all toggles show the same state.
-        com.midavel.ag.graphics.g2d.c region = soundOn ? soundOnImage : soundOffImage;
+        com.midavel.ag.graphics.g2d.TextureRegion region = soundOn ? soundOnImage : soundOffImage;
         
         if (region.a() != null)
         {

@@ -285,7 +285,7 @@ public class LevelPlayTest extends PlayTest {
 		final int[] n = {0};
 		com.midavel.ag.graphics.g2d.SpriteBatch batch = new com.midavel.ag.graphics.g2d.SpriteBatch() {
 			@Override
-			public void a(com.midavel.ag.graphics.g2d.c r, float x, float y, float ox, float oy, float w, float h,
+			public void a(com.midavel.ag.graphics.g2d.TextureRegion r, float x, float y, float ox, float oy, float w, float h,
 					float sx, float sy, float rot) {
 				n[0] += r == Assets.aiming_arrow ? 1 : 0;
 			}

@@ -26,7 +26,7 @@ public class MenuTest extends MenuFixture {
 	private int barWidth(String name) throws Exception {
 		Field field = LoadingScreen.class.getDeclaredField(name);
 		field.setAccessible(true);
-		return ((com.midavel.ag.graphics.g2d.c) field.get(game.rootScreen)).d();
+		return ((com.midavel.ag.graphics.g2d.TextureRegion) field.get(game.rootScreen)).d();
 	}
 
 	/** Job 1: services start, the banner shows, the run is counted, the download logged once. */

@@ -20,13 +20,13 @@ public class SpriteBatch {
 		color[3] = a;
 	}
 
-	public void a(c region, float x, float y) {
+	public void a(TextureRegion region, float x, float y) {
 	}
 
-	public void a(c region, float x, float y, float width, float height) {
+	public void a(TextureRegion region, float x, float y, float width, float height) {
 	}
 
-	public void a(c region, float x, float y, float originX, float originY, float width, float height,
+	public void a(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
 			float scaleX, float scaleY, float rotation) {
 	}
 

@@ -1,11 +1,11 @@
 package com.dratanex.shooter.actors;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.dratanex.shooter.Assets;
 
 public final class ArrowBonus extends SceneActor {
-	private j icon;
+	private TextureRegion icon;
 	private int velocityX;
 	private int accelerationX;
 	private float targetX;

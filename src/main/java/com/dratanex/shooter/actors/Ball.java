@@ -4,7 +4,7 @@ import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.GameScene;
 import com.dratanex.shooter.GameUtils;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.h;
 
@@ -13,7 +13,7 @@ import com.midavel.ag.physics.box2d.h;
  * its body as it is drawn. The body starts inactive.
  */
 public final class Ball extends SceneActor {
-	private j frame;
+	private TextureRegion frame;
 	private GameScene scene;
 	public Body body;
 	/** The joint that holds this link to the one above it, or to the ground for the first. */

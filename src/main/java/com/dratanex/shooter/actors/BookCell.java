@@ -2,13 +2,13 @@ package com.dratanex.shooter.actors;
 
 import com.dratanex.shooter.Assets;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 
 /**
  * Static shelf piece; place sizes it from its atlas region before the scene builds its body.
  */
 public final class BookCell extends SceneActor {
-	private j frame;
+	private TextureRegion frame;
 
 	public BookCell(String name) {
 		super(name);

@@ -3,7 +3,7 @@ package com.dratanex.shooter.actors;
 import android.graphics.RectF;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.GameScene;
 import com.dratanex.shooter.GameUtils;
@@ -32,8 +32,8 @@ public final class Bow extends SceneActor {
 	private int[] animationFrames;
 	private boolean loop;
 	private float frameDuration;
-	private j currentFrame;
-	private j restFrame;
+	private TextureRegion currentFrame;
+	private TextureRegion restFrame;
 	private AimingArrow aimer;
 	private List frames;
 
@@ -62,7 +62,7 @@ public final class Bow extends SceneActor {
 		
 		this.scene = scene;
 		n = true;
-		restFrame = (j) Assets.bow.get(0);
+		restFrame = (TextureRegion) Assets.bow.get(0);
 		q_2 = restFrame.l;
 		r = restFrame.m;
 		s_2 = 23.0F;
@@ -109,11 +109,11 @@ public final class Bow extends SceneActor {
 					if (listener != null)
 						listener.run();
 				} else {
-					currentFrame = (j) frames.get(animationFrames[i]);
+					currentFrame = (TextureRegion) frames.get(animationFrames[i]);
 				}
 			} else {
 				i = frameIndex;
-				currentFrame = (j) frames.get(animationFrames[i]);
+				currentFrame = (TextureRegion) frames.get(animationFrames[i]);
 			}
 		}
 		aimer.a(delta);
@@ -131,7 +131,7 @@ public final class Bow extends SceneActor {
 
 	public final void resetBow() {
 		state = 0;
-		currentFrame = (j) frames.get(0);
+		currentFrame = (TextureRegion) frames.get(0);
 		animating = false;
 	}
 
@@ -202,7 +202,7 @@ public final class Bow extends SceneActor {
 		// at once.
 		frameDuration = 0.05F;
 		loop = false;
-		currentFrame = (j) this.frames.get(frames[0]);
+		currentFrame = (TextureRegion) this.frames.get(frames[0]);
 		elapsed = 0.0F;
 	}
 	

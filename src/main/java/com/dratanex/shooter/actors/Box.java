@@ -1,7 +1,7 @@
 package com.dratanex.shooter.actors;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.midavel.ag.physics.box2d.Body;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.GameUtils;
@@ -10,7 +10,7 @@ import com.dratanex.shooter.GameUtils;
  * Crate actor that follows its body on each update; body stays null until setBody is called.
  */
 public final class Box extends SceneActor {
-	private j frame;
+	private TextureRegion frame;
 	private Body body;
 
 	public Box(String name) {

@@ -7,7 +7,7 @@ import com.midavel.ag.physics.box2d.World;
  */
 public final class BoxSprite extends PhysicsSprite
 {
-	public BoxSprite(String name, com.midavel.ag.graphics.g2d.j texture, World world, PhysicsSpriteListener listener)
+	public BoxSprite(String name, com.midavel.ag.graphics.g2d.TextureRegion texture, World world, PhysicsSpriteListener listener)
 	{
 		super(name, texture, world, listener);
 	}

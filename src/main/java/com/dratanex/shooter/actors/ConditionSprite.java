@@ -7,7 +7,7 @@ import com.dratanex.shooter.Assets;
  */
 public final class ConditionSprite extends SceneActor
 {
-	private com.midavel.ag.graphics.g2d.j icon;
+	private com.midavel.ag.graphics.g2d.TextureRegion icon;
 
 	public ConditionSprite(String name)
 	{

@@ -7,7 +7,7 @@ import com.dratanex.shooter.GameUtils;
 
 public final class Flower extends SceneActor {
 	private Body body;
-	private com.midavel.ag.graphics.g2d.j frame;
+	private com.midavel.ag.graphics.g2d.TextureRegion frame;
 
 	public Flower(String name) {
 		super(name);

@@ -1,6 +1,6 @@
 package com.dratanex.shooter.actors;
 
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 
 /**
  * PartSprite with an extra ropeJoint field; subclasses supply showLastFrame and a tick driven by elapsed
@@ -9,7 +9,7 @@ import com.midavel.ag.graphics.g2d.j;
 public abstract class FrameAnimation extends PartSprite {
 	protected com.midavel.ag.physics.box2d.h ropeJoint;
 
-	public FrameAnimation(String name, j[][] frames, HangerBase owner) {
+	public FrameAnimation(String name, TextureRegion[][] frames, HangerBase owner) {
 		super(name, frames, owner);
 	}
 

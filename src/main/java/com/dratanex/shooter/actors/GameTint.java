@@ -2,13 +2,13 @@ package com.dratanex.shooter.actors;
 
 import com.dratanex.shooter.Assets;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 
 /**
  * The out-of-arrows message; hidden (c_3 false) until HintTimer shows it.
  */
 public final class GameTint extends SceneActor {
-	private j frame;
+	private TextureRegion frame;
 
 	public GameTint(String name) {
 		super(name);

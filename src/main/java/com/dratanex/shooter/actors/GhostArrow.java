@@ -1,7 +1,7 @@
 package com.dratanex.shooter.actors;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.midavel.ag.physics.box2d.World;
 import com.dratanex.shooter.Assets;
 
@@ -9,7 +9,7 @@ public final class GhostArrow extends PhysicsSprite {
 	public float ghostLife;
 
 	
-	public GhostArrow(String name, j ghostFrame, World world, PhysicsSpriteListener listener) {
+	public GhostArrow(String name, TextureRegion ghostFrame, World world, PhysicsSpriteListener listener) {
 		super(name, ghostFrame, world, listener);
 	}
 

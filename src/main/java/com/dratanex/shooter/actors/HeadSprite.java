@@ -9,8 +9,8 @@ import com.dratanex.shooter.Assets;
 public final class HeadSprite extends FrameAnimation
 {
 	private int frameIndex2 = 0;
-	private com.midavel.ag.graphics.g2d.j[][] frames2 = Assets.mBitmapHeads;
-	private com.midavel.ag.graphics.g2d.j frame2;
+	private com.midavel.ag.graphics.g2d.TextureRegion[][] frames2 = Assets.mBitmapHeads;
+	private com.midavel.ag.graphics.g2d.TextureRegion frame2;
 
 	public HeadSprite(String name, HangerBase hanger)
 	{

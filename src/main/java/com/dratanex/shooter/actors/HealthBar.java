@@ -1,7 +1,7 @@
 package com.dratanex.shooter.actors;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.dratanex.shooter.Assets;
 
 public final class HealthBar extends SceneActor {
@@ -13,7 +13,7 @@ public final class HealthBar extends SceneActor {
 	
 	@Override
 	protected final void drawSelf(SpriteBatch batch, float delta) {
-		j healthBarFrame = Assets.health_bar_frame;
+		TextureRegion healthBarFrame = Assets.health_bar_frame;
 
 		// The fill is inset by one unit from the frame on every side.
 		float x = this.o_2 + 1.0F;

@@ -1,7 +1,7 @@
 package com.dratanex.shooter.actors;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.dratanex.shooter.NumberBuffer;
 
 import java.util.List;
@@ -16,9 +16,9 @@ public class NumberLabel extends SceneActor {
 		super(name);
 		this.digitFrames = digits;
 		// The first frame's j is used as the advance for every digit, and its k sets r.
-		this.digitAdvance = ((j) digits.get(0)).j;
+		this.digitAdvance = ((TextureRegion) digits.get(0)).j;
 		
-		r = ((j) digits.get(0)).k;
+		r = ((TextureRegion) digits.get(0)).k;
 		t = r / 2;
 		
 		this.text = new NumberBuffer(12);
@@ -43,7 +43,7 @@ public class NumberLabel extends SceneActor {
 	@Override
 	public final void drawSelf(SpriteBatch batch, float delta) {
 		for (int i = 0; i < this.text.length(); i++) {
-			j digitFrame = (j) this.digitFrames
+			TextureRegion digitFrame = (TextureRegion) this.digitFrames
 					.get(this.text.charAt(i) - 48);
 
 			// The advance is scaled by u to match the scale each glyph is drawn with.

@@ -10,12 +10,12 @@ import com.dratanex.shooter.GameUtils;
 public class PartSprite extends SceneActor
 {
 	HangerBase owner;
-	com.midavel.ag.graphics.g2d.j[][] frames;
+	com.midavel.ag.graphics.g2d.TextureRegion[][] frames;
 	int frameIndex;
-	com.midavel.ag.graphics.g2d.j frame;
+	com.midavel.ag.graphics.g2d.TextureRegion frame;
 	public Body body;
 
-	public PartSprite(String name, com.midavel.ag.graphics.g2d.j[][] frames, HangerBase owner)
+	public PartSprite(String name, com.midavel.ag.graphics.g2d.TextureRegion[][] frames, HangerBase owner)
 	{
 		super(name);
 		this.owner = owner;

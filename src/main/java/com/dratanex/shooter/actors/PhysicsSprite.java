@@ -12,11 +12,11 @@ public class PhysicsSprite extends SceneActor
 {
 	private static final a_2 material = com.midavel.ag.physics.box2d.m.a(1.0F, 0.1F, 0.5F, true);
 	private PhysicsSpriteListener listener;
-	private com.midavel.ag.graphics.g2d.j texture;
+	private com.midavel.ag.graphics.g2d.TextureRegion texture;
 	private boolean activated;
 	protected Body body;
 
-	public PhysicsSprite(String name, com.midavel.ag.graphics.g2d.j texture, World world,
+	public PhysicsSprite(String name, com.midavel.ag.graphics.g2d.TextureRegion texture, World world,
 			PhysicsSpriteListener listener)
 	{
 		super(name);

@@ -7,7 +7,7 @@ import com.dratanex.shooter.Assets;
  */
 public final class RoadSprite extends SceneActor
 {
-	private com.midavel.ag.graphics.g2d.j texture;
+	private com.midavel.ag.graphics.g2d.TextureRegion texture;
 
 	public RoadSprite()
 	{

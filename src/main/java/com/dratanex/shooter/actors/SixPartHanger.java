@@ -9,7 +9,7 @@ import com.dratanex.shooter.GameScene;
  */
 public final class SixPartHanger extends HangerBase
 {
-	private final com.midavel.ag.graphics.g2d.j[][][] frameSets;
+	private final com.midavel.ag.graphics.g2d.TextureRegion[][][] frameSets;
 
 	public SixPartHanger(String name, GameScene scene)
 	{
@@ -67,7 +67,7 @@ public final class SixPartHanger extends HangerBase
 
 	private void createPart(float placeX, float placeY, int index)
 	{
-		com.midavel.ag.graphics.g2d.j[][] frameset = frameSets[index];
+		com.midavel.ag.graphics.g2d.TextureRegion[][] frameset = frameSets[index];
 		PartSprite sprite;
 		Body body;
 		if (index == 1)

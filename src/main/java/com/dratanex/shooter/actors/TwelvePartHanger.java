@@ -9,7 +9,7 @@ import com.dratanex.shooter.GameScene;
  */
 public final class TwelvePartHanger extends HangerBase
 {
-	private final com.midavel.ag.graphics.g2d.j[][][] frameSets;
+	private final com.midavel.ag.graphics.g2d.TextureRegion[][][] frameSets;
 	private com.midavel.ag.math.g tmpVec2 = new com.midavel.ag.math.g();
 
 	public TwelvePartHanger(String name, GameScene scene)
@@ -84,7 +84,7 @@ public final class TwelvePartHanger extends HangerBase
 	// 创建Part
 	private void createPart(float placeX, float placeY, int index)
 	{
-		com.midavel.ag.graphics.g2d.j[][] frameset = frameSets[index];
+		com.midavel.ag.graphics.g2d.TextureRegion[][] frameset = frameSets[index];
 		PartSprite sprite;
 		Body body;
 		// Only index 1 is a HeadSprite, using the rope material, so HangerBase casts to

@@ -1,6 +1,6 @@
 package com.dratanex.shooter.editor;
 
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.midavel.ag.graphics.q;
 import com.midavel.ag.math.g;
 import com.dratanex.shooter.Assets;
@@ -13,7 +13,7 @@ public class LevelItem extends com.midavel.ag.a.a.a.c {
 
 	private float spacing = 30f;
 	private int itemType;
-	private j icon;
+	private TextureRegion icon;
 
 	private float labelScale;
 	private NumberBuffer xLabel;
@@ -21,7 +21,7 @@ public class LevelItem extends com.midavel.ag.a.a.a.c {
 	private NumberBuffer rotationLabel;
 	private g origin;
 
-	public LevelItem(int itemType, String name, j icon) {
+	public LevelItem(int itemType, String name, TextureRegion icon) {
 		super(name, icon);
 
 		this.itemType = itemType;

@@ -4,7 +4,7 @@ package com.midavel.ag.a.a.a;
 public class c extends e {
 	private float grabX, grabY;
 
-	public c(String name, com.midavel.ag.graphics.g2d.c region) {
+	public c(String name, com.midavel.ag.graphics.g2d.TextureRegion region) {
 		super(name, region);
 	}
 

@@ -1,19 +1,18 @@
 package com.midavel.ag.a.a.a;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.g2d.c;
-import com.midavel.ag.graphics.g2d.j;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 
 // Stand-in for the engine's Image actor: one region, sized from it, origin at its centre.
 public class e extends com.midavel.ag.a.a.f {
-	c region;
+	TextureRegion region;
 
-	public e(String name, c region) {
+	public e(String name, TextureRegion region) {
 		super(name);
 		this.region = region;
-		boolean packed = region instanceof j && ((j) region).l > 0;
-		q_2 = packed ? ((j) region).l : region.d();
-		r = packed ? ((j) region).m : region.e();
+		boolean packed = region.l > 0;
+		q_2 = packed ? region.l : region.d();
+		r = packed ? region.m : region.e();
 		s_2 = q_2 / 2;
 		t = r / 2;
 	}

@@ -1,18 +1,18 @@
 package com.midavel.ag.a.a.a;
 
-import com.midavel.ag.graphics.g2d.c;
+import com.midavel.ag.graphics.g2d.TextureRegion;
 
 // Stand-in for the engine's image Button: a touch down and up inside it is a click, passed to listener f.
 public class g extends e {
 	public b f;
-	private final c up, down;
+	private final TextureRegion up, down;
 	private boolean pressed;
 
-	public g(String name, c up) {
+	public g(String name, TextureRegion up) {
 		this(name, up, up);
 	}
 
-	public g(String name, c up, c down) {
+	public g(String name, TextureRegion up, TextureRegion down) {
 		super(name, up);
 		this.up = up;
 		this.down = down;
