@@ -64,7 +64,7 @@ public final class SoundToggleButton extends com.midavel.ag.a.a.f
         
         if (region.a() != null)
         {
-            batch.a(x.d, x.e, x.f, x.g * alpha);
+            batch.a(x.r, x.g, x.b, x.a * alpha);
             
             if (u != 0 || v_2 != 0 || w != 0) 
             {

@@ -58,7 +58,7 @@ public class b_2 extends f {
 	@Override
 	protected void a(SpriteBatch batch, float parentAlpha) {
 		for (f actor : b.toArray(new f[0]))
-			if (actor.c_3) actor.a(batch, parentAlpha * x.g);
+			if (actor.c_3) actor.a(batch, parentAlpha * x.a);
 	}
 
 	// A child hit at local x, y (last added first), else this group when inside its own size.

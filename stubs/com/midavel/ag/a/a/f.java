@@ -1,7 +1,7 @@
 package com.midavel.ag.a.a;
 
 import com.midavel.ag.graphics.g2d.SpriteBatch;
-import com.midavel.ag.graphics.q;
+import com.midavel.ag.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +11,7 @@ public abstract class f {
 	public String m; // name
 	public boolean n = true; // touchable
 	public float o_2, p, q_2, r, s_2, t, u = 1, v_2 = 1, w;
-	public q x = new q(1, 1, 1);
+	public Color x = new Color(1, 1, 1);
 	public boolean c_3 = true; // visible: an invisible actor is neither drawn nor touched
 	private final List<Action> actions = new ArrayList<>();
 

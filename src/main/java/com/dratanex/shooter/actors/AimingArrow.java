@@ -74,14 +74,14 @@ public final class AimingArrow extends SceneActor {
 	protected final void drawSelf(SpriteBatch batch, float delta) {
 		if (this.bow.isDrawing()) {
 			if (this.aiming && (this.savedScale > 0.0F)) {
-				batch.a(this.x.d, this.x.e, this.x.f,
-						this.x.g * 0.5F);
+				batch.a(this.x.r, this.x.g, this.x.b,
+						this.x.a * 0.5F);
 				batch.a(Assets.aiming_arrow, this.savedX,
 						this.savedY, this.s_2, this.t, this.q_2,
 						this.r, this.u, this.savedScale,
 						this.savedAngle);
-				batch.a(this.x.d, this.x.e, this.x.f,
-						this.x.g);
+				batch.a(this.x.r, this.x.g, this.x.b,
+						this.x.a);
 			}
 
 			batch.a(Assets.aiming_arrow, this.o_2, this.p,

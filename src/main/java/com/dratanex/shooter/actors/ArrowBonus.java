@@ -33,7 +33,7 @@ public final class ArrowBonus extends SceneActor {
 		p = (y - t);
 		visible = true;
 
-		this.x.g = 1f;
+		this.x.a = 1f;
 		u = 1.0F;
 		v_2 = 1.0F;
 

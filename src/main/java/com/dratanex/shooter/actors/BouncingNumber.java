@@ -15,7 +15,7 @@ public final class BouncingNumber extends NumberLabel {
 	public final void popUp(float x, float y, int value) {
 		this.visible = true;
 		setValue(value);
-		this.x.g = 1f;
+		this.x.a = 1f;
 		this.u = 1f;
 		this.v_2 = 1f;
 

@@ -13,7 +13,7 @@ public final class PassRateLabel extends com.midavel.ag.a.a.a.h
 	{
 		super(Assets.fontMyriad);
 		Assets.fontMyriad.a(0.5F);
-		x.a(com.midavel.ag.graphics.q.c);
+		x.a(com.midavel.ag.graphics.Color.WHITE);
 		// Float concatenation means 50 shows as "50.0%".
 		a(percentValue + "%");
 		percent = percentValue;

@@ -68,7 +68,7 @@ public class PhysicsSprite extends SceneActor
 	public final void reset()
 	{
 		super.reset();
-		x.g = 1.0F;
+		x.a = 1.0F;
 		activated = false;
 		if (body != null)
 		{

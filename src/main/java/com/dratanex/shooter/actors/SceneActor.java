@@ -32,8 +32,8 @@ public abstract class SceneActor extends com.midavel.ag.a.a.f {
 	@Override
 	protected final void a(SpriteBatch batch, float delta) {
 		if (visible) {
-			batch.a(x.d, x.e,
-					x.f, x.g * delta);
+			batch.a(x.r, x.g,
+					x.b, x.a * delta);
 			drawSelf(batch, delta);
 		}
 	}

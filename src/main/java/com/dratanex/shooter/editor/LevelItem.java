@@ -1,15 +1,15 @@
 package com.dratanex.shooter.editor;
 
 import com.midavel.ag.graphics.g2d.TextureRegion;
-import com.midavel.ag.graphics.q;
+import com.midavel.ag.graphics.Color;
 import com.midavel.ag.math.g;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.NumberBuffer;
 
 public class LevelItem extends com.midavel.ag.a.a.a.c {
-	private static float colorWhite = new q(1f, 1f, 1f).a();
-	private static float colorRed = new q(1f, 0f, 0f).a();
-	private static float colorBlack = new q(0f, 0f, 0f).a();
+	private static float colorWhite = new Color(1f, 1f, 1f).a();
+	private static float colorRed = new Color(1f, 0f, 0f).a();
+	private static float colorBlack = new Color(0f, 0f, 0f).a();
 
 	private float spacing = 30f;
 	private int itemType;

@@ -19,7 +19,7 @@ public class e extends com.midavel.ag.a.a.f {
 
 	@Override
 	protected void a(SpriteBatch batch, float parentAlpha) {
-		batch.a(x.d, x.e, x.f, x.g * parentAlpha);
+		batch.a(x.r, x.g, x.b, x.a * parentAlpha);
 		batch.a(region, o_2, p, s_2, t, q_2, r, u, v_2, w);
 	}
 }

@@ -37,6 +37,6 @@ public class h extends com.midavel.ag.a.a.f {
 
 	@Override
 	protected void a(SpriteBatch batch, float parentAlpha) {
-		batch.a(x.d, x.e, x.f, x.g * parentAlpha);
+		batch.a(x.r, x.g, x.b, x.a * parentAlpha);
 	}
 }

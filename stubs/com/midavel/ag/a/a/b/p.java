@@ -2,7 +2,7 @@ package com.midavel.ag.a.a.b;
 
 import com.midavel.ag.a.a.Action;
 
-// Stand-in for the engine's FadeTo action: moves the colour's alpha x.g to a value.
+// Stand-in for the engine's FadeTo action: moves the colour's alpha x.a to a value.
 public final class p extends Action {
 	private final float to;
 	private float from;
@@ -18,11 +18,11 @@ public final class p extends Action {
 
 	@Override
 	protected void a(com.midavel.ag.a.a.f actor) {
-		from = actor.x.g;
+		from = actor.x.a;
 	}
 
 	@Override
 	protected void a(com.midavel.ag.a.a.f actor, float t) {
-		actor.x.g = from + (to - from) * t;
+		actor.x.a = from + (to - from) * t;
 	}
 }
