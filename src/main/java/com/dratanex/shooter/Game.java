@@ -240,15 +240,15 @@ public final class Game extends GameBase {
 	}
 
 	private void track(String path) {
-		activity.tracker.a(path);
+		activity.tracker.trackPageView(path);
 	}
 
 	public final void logLevelWin(int level) {
-		activity.tracker.a("level", "win", String.valueOf(level));
+		activity.tracker.trackEvent("level", "win", String.valueOf(level));
 	}
 
 	public final void logLevelLose(int level) {
-		activity.tracker.a("level", "lose", String.valueOf(level));
+		activity.tracker.trackEvent("level", "lose", String.valueOf(level));
 	}
 
 	public final void trackSkip() {

@@ -16,7 +16,7 @@ final class LeaderboardListener implements b {
     public final void a() {
         screen.game.playClickSound();
         // The tracker records the path before the leaderboard opens.
-        screen.tracker.a("/openfeint");
+        screen.tracker.trackPageView("/openfeint");
         Dashboard.openLeaderboard("YOUR_LEADERBOARD_ID");
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AndroidApplication {
 	public GameBase game;
 	public static boolean paid;
 	public static String channel = "unknown";
-	public com.google.android.apps.analytics.q tracker;
+	public com.google.android.apps.analytics.GoogleAnalyticsTracker tracker;
 
 	private Storage storage;
 	private ApiClient apiClient;
@@ -81,9 +81,9 @@ public abstract class BaseActivity extends AndroidApplication {
 		// Exiting through the union manager runs ExitTask, which finishes the activity on Android.
 		UnionManager.onExit = new ExitTask(this);
 
-		tracker = com.google.android.apps.analytics.q.a();
-		tracker.a(getAnalyticsAccount(), this);
-		tracker.a("/on_create");
+		tracker = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+		tracker.start(getAnalyticsAccount(), this);
+		tracker.trackPageView("/on_create");
 
 		storage = new Storage(this);
 		apiClient = new ApiClient(this, "m.gamestudio.example");
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AndroidApplication {
 		writeValue("KEY_RUN_COUNT", readInt("KEY_RUN_COUNT", 0) + 1);
 		// track the first launch per channel
 		if (readInt("KEY_RUN_COUNT", 0) == 1) {
-			tracker.a(channel, "download", AppInfo
+			tracker.trackEvent(channel, "download", AppInfo
 					.getVersionName(this));
 		}
 
@@ -143,8 +143,8 @@ public abstract class BaseActivity extends AndroidApplication {
 			clearStorage();
 			releaseResources();
 			AppHelper.release();
-			tracker.b();
-			tracker.d();
+			tracker.dispatch();
+			tracker.stop();
 		} catch (Exception e) {
 			e.printStackTrace(System.err);
 		}
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AndroidApplication {
 	}
 
 	public final void openMoreGames() {
-		tracker.a("/more");
+		tracker.trackPageView("/more");
 		try {
 			// If no activity can handle the intent, the request is dropped without notice.
 			startActivity(new Intent(this, UnionList.class));
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AndroidApplication {
 	}
 
 	public final void shareGame() {
-		tracker.a("/share");
+		tracker.trackPageView("/share");
 
 		String gameName = AppInfo.getAppName(this);
 		String marketUrl = "http://market.android.com/details?id=" + getPackageName();

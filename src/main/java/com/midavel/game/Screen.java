@@ -21,7 +21,7 @@ public abstract class Screen {
 	private Camera camera;
 	protected SpriteBatch batch;
 	private TextureRegion background;
-	public com.google.android.apps.analytics.q tracker;
+	public com.google.android.apps.analytics.GoogleAnalyticsTracker tracker;
 
 	/**
 	 * The camera is centred so world (0,0) is the bottom-left corner. Globals.platform must be a

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratanex.shooter.actors.Bow;
-import com.google.android.apps.analytics.q;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.midavel.ag.a.a.f;
 import com.midavel.game.Globals;
 import com.tapjoy.TapjoyConnect;
@@ -36,8 +36,8 @@ public abstract class GameTest {
 	public void launch() throws Exception {
 		// The process-wide state a fresh process would start with.
 		TapjoyConnect.setBalanceForTest(0);
-		q.pageViews.clear();
-		q.events.clear();
+		GoogleAnalyticsTracker.pageViews.clear();
+		GoogleAnalyticsTracker.events.clear();
 		start();
 	}
 

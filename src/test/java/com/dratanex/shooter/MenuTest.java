@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.analytics.q;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.midavel.union.android.UnionList;
 import com.midavel.union.android.b;
 import com.openfeint.api.OpenFeint;
@@ -37,12 +37,12 @@ public class MenuTest extends MenuFixture {
 		assertNotNull(OpenFeintApplication.leaderboards);
 		assertEquals(View.VISIBLE, banner().getVisibility());
 		assertEquals(1, activity.readInt("KEY_RUN_COUNT", 0));
-		assertEquals(1, q.events.stream().filter(e -> e.contains("/download/")).count());
+		assertEquals(1, GoogleAnalyticsTracker.events.stream().filter(e -> e.contains("/download/")).count());
 		assertTrue(Sounds.music.playing);
 		assertEquals(Math.round(0.9f * barWidth("barFront")), barWidth("progressBar"));
 		restart();
 		assertEquals(2, activity.readInt("KEY_RUN_COUNT", 0));
-		assertEquals(1, q.events.stream().filter(e -> e.contains("/download/")).count());
+		assertEquals(1, GoogleAnalyticsTracker.events.stream().filter(e -> e.contains("/download/")).count());
 	}
 
 	/** Job 2: Continue is covered and inert until a level was started, then opens level select. */

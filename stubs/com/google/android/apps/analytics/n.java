@@ -4,7 +4,7 @@ package com.google.android.apps.analytics;
 final class n {
 	int e; // last status reported
 	h h; // pending hits
-	q i; // tracker the next hit's path goes to
+	GoogleAnalyticsTracker i; // tracker the next hit's path goes to
 
 	static void access$1300(n owner) {
 	}

@@ -30,7 +30,7 @@ final class w
     {
       h next = this.a.h.a();
       if (next != null)
-        this.a.i.a(next.a);
+        this.a.i.trackPageView(next.a);
     }
   }
 
