@@ -2,7 +2,7 @@ package com.dratanex.shooter;
 
 import android.util.DisplayMetrics;
 
-import com.midavel.ag.c.b;
+import com.midavel.ag.c.Sound;
 import com.midavel.ag.graphics.g2d.BitmapFont;
 import com.midavel.ag.graphics.g2d.TextureAtlas;
 import com.midavel.ag.graphics.g2d.TextureRegion;
@@ -122,7 +122,7 @@ public final class Game extends GameBase {
 		return scene;
 	}
 
-	private void play(b sound) {
+	private void play(Sound sound) {
 		if (soundEnabled && sound != null) {
 			sound.a();
 		}
@@ -151,7 +151,7 @@ public final class Game extends GameBase {
 
 	/** A random cry of the boy (0) or girl (1). */
 	public final void playCrySound(int variant) {
-		b[] cries = Sounds.crySounds[variant];
+		Sound[] cries = Sounds.crySounds[variant];
 		play(cries[(int) (Math.random() * cries.length)]);
 	}
 

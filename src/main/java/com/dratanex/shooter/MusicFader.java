@@ -1,6 +1,6 @@
 package com.dratanex.shooter;
 
-import com.midavel.ag.c.a;
+import com.midavel.ag.c.Music;
 
 /**
  * Lowers the music linearly from 0.7 to 0 over duration (1) after start(). reset() puts the volume
@@ -8,13 +8,13 @@ import com.midavel.ag.c.a;
  */
 final class MusicFader implements com.midavel.game.Updatable {
 	private Game game;
-	private final a music;	
+	private final Music music;	
 	private boolean fading;
 	private float duration;
 	private float elapsed;
 	private float initialVolume;
 	
-	MusicFader(Game game, a music) {
+	MusicFader(Game game, Music music) {
 		this.game = game;
 		fading = false;
 		duration = 1;

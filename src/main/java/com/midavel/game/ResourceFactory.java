@@ -1,15 +1,15 @@
 package com.midavel.game;
 
 import com.midavel.ag.files.FileHandle;
-import com.midavel.ag.loaders.FallbackLoader;
-import com.midavel.ag.loaders.Loader;
+import com.midavel.ag.c.Music;
+import com.midavel.ag.c.Sound;
 
 /**
- * Creates the primary and the fallback loader for a file handle.
+ * Creates the sound or the music for a file handle.
  */
 public interface ResourceFactory {
 
-	public Loader createLoader(FileHandle file);
+	public Sound newSound(FileHandle file);
 
-	public FallbackLoader createFallbackLoader(FileHandle file);
+	public Music newMusic(FileHandle file);
 }

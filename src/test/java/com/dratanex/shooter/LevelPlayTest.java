@@ -24,8 +24,8 @@ public class LevelPlayTest extends PlayTest {
 
 	private int cries() {
 		int n = 0;
-		for (com.midavel.ag.c.b[] row : Sounds.crySounds) {
-			for (com.midavel.ag.c.b s : row) {
+		for (com.midavel.ag.c.Sound[] row : Sounds.crySounds) {
+			for (com.midavel.ag.c.Sound s : row) {
 				n += s.plays;
 			}
 		}

@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import com.midavel.ag.c.a;
-import com.midavel.ag.c.b;
+import com.midavel.ag.c.Music;
+import com.midavel.ag.c.Sound;
 import com.midavel.ag.files.FileHandle;
 import com.midavel.ag.graphics.GL;
 import com.midavel.ag.graphics.TextureManager;
@@ -234,12 +234,12 @@ public abstract class AndroidApplication extends Activity implements Platform {
 			return getFilesDir().getPath();
 		}
 
-		public b createLoader(FileHandle file) {
-			return new b(file);
+		public Sound newSound(FileHandle file) {
+			return new Sound(file);
 		}
 
-		public a createFallbackLoader(FileHandle file) {
-			return new a(file);
+		public Music newMusic(FileHandle file) {
+			return new Music(file);
 		}
 	}
 

@@ -1,14 +1,13 @@
 package com.midavel.ag.c;
 
 import com.midavel.ag.files.FileHandle;
-import com.midavel.ag.loaders.FallbackLoader;
 
-// Stand-in for the engine's obfuscated Music: opens its file once (a missing one fails) and keeps its state; no sound is made.
-public class a implements FallbackLoader {
+// Stand-in for the engine's Music: opens its file once (a missing one fails) and keeps its state; no sound is made.
+public class Music {
 	public boolean playing, looping;
 	public float volume = 1;
 
-	public a(FileHandle file) {
+	public Music(FileHandle file) {
 		file.check();
 	}
 
