@@ -118,7 +118,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     private List<Body> bodyList = new ArrayList<Body>();
     private Vector3 tmpPoint = new Vector3();
 
-    /** Set while the menu overlay is shown over the scene. */
+    /** Set while the restart overlay is shown over the scene. */
     private boolean paused;
 
     // Timers.
@@ -146,7 +146,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     private float screenWidth;
     private com.midavel.ag.graphics.g2d.BitmapFont font;
 
-    private OverlayScreen menu;
+    private OverlayScreen overlay;
     private ScreenTransition transition;
 
     // UI elements.
@@ -177,7 +177,7 @@ public class GameScene extends BaseScreen implements ResultListener {
         // Example: a width of 800 gives (800 - 480) / 2 = 160.
         offsetX = (game.width - 480.0F) / 2.0F;
 
-        menu = new OverlayScreen(game);
+        overlay = new OverlayScreen(game);
         transition = new ScreenTransition(Assets.overlay, true, (byte) 0);
         // The groups are added in this fixed order, base first and UI last.
         uiStage.a(baseGroup);
@@ -270,11 +270,11 @@ public class GameScene extends BaseScreen implements ResultListener {
         finishing = false;
     }
 
-    public final void showHud() {
+    public final void restartLevel() {
         game.playClickSound();
         // paused must be set so clearDelayedTasks, triggered by the screen change, skips
         // onLevelHidden.
-        game.setScreen(menu, transition);
+        game.setScreen(overlay, transition);
         paused = true;
     }
 
@@ -564,7 +564,7 @@ public class GameScene extends BaseScreen implements ResultListener {
         score = 0;
         shotCount = 0;
 
-        // While the menu overlay is shown, the level is not reported as hidden.
+        // While the restart overlay is shown, the level is not reported as hidden.
         if (!paused) {
             activity.onLevelHidden();
         }

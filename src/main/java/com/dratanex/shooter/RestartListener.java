@@ -3,7 +3,7 @@ package com.dratanex.shooter;
 import com.midavel.ag.a.a.a.b;
 
 /**
- * Opens the menu overlay, but only while the level is running.
+ * Opens the restart overlay, but only while the level is running.
  */
 final class RestartListener implements b {
 
@@ -16,7 +16,7 @@ final class RestartListener implements b {
     @Override
     public final void a() {
         if (owner.stage.isRunning()) {
-            owner.showHud();
+            owner.restartLevel();
         }
     }
 }

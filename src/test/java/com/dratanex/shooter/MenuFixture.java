@@ -116,7 +116,7 @@ public abstract class MenuFixture extends GameTest {
 	int[] packCounts(int pack) throws Exception {
 		Object display = game.hudScreen.packSelector.a().get(pack);
 		int[] counts = new int[3];
-		String[] names = { "scoreValue", "timeValue", "levelValue" };
+		String[] names = { "scoreValue", "perfectValue", "savedValue" };
 		for (int i = 0; i < 3; i++) {
 			Field field = NumberDisplay.class.getDeclaredField(names[i]);
 			field.setAccessible(true);
