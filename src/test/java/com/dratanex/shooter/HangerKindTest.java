@@ -32,19 +32,19 @@ public class HangerKindTest extends PlayTest {
 	}
 
 	@Test
-	public void job12_smallScreenHangsTwoParts() throws Exception {
+	public void smallScreenHangsTwoParts() throws Exception {
 		play(TwoPartHanger.class);
 	}
 
 	@Test
 	@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-	public void job12_mediumScreenHangsSixParts() throws Exception {
+	public void mediumScreenHangsSixParts() throws Exception {
 		play(SixPartHanger.class);
 	}
 
 	@Test
 	@Config(qualifiers = "w1024dp-h600dp-land-mdpi")
-	public void job12_largeScreenWithCoresHangsTwelveParts() throws Exception {
+	public void largeScreenWithCoresHangsTwelveParts() throws Exception {
 		play(TwelvePartHanger.class);
 	}
 }

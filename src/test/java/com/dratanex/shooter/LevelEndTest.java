@@ -53,7 +53,7 @@ public class LevelEndTest extends PlayTest {
 	}
 
 	@Test
-	public void job9_restartRebuildsTheLevelAndBackLeaves() throws Exception {
+	public void restartRebuildsTheLevelAndBackLeaves() throws Exception {
 		startLevel(0);
 		shoot(-60, 20);
 		frames(30);
@@ -71,7 +71,7 @@ public class LevelEndTest extends PlayTest {
 	}
 
 	@Test
-	public void job10_levelCompleteWindowButtons() throws Exception {
+	public void levelCompleteWindowButtons() throws Exception {
 		startLevel(0);
 		win(350, 255);
 		press(game.levelCompleteScreen, DecrementClickListener.class);
@@ -87,7 +87,7 @@ public class LevelEndTest extends PlayTest {
 	}
 
 	@Test
-	public void job10_afterTheLastLevelNextShowsCongratulations() throws Exception {
+	public void afterTheLastLevelNextShowsCongratulations() throws Exception {
 		playLevel(79);
 		win(281, 230, 340, 224, 400, 213);
 		press(game.levelCompleteScreen, ToggleClickListener.class);
@@ -97,7 +97,7 @@ public class LevelEndTest extends PlayTest {
 	}
 
 	@Test
-	public void job11_levelFailedScreenButtons() throws Exception {
+	public void levelFailedScreenButtons() throws Exception {
 		startLevel(0);
 		lose();
 		LoseScreen screen = game.levelFailedScreen;

@@ -33,7 +33,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job1_levelIsBuiltFromItsDataFile() throws Exception {
+	public void levelIsBuiltFromItsDataFile() throws Exception {
 		startLevel(0);
 		Bow bow = scene.pools.bowActor;
 		assertEquals(60, bow.getBowX(), 0.01);
@@ -63,7 +63,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job2_dragAimsAndReleaseShootsOneArrow() throws Exception {
+	public void dragAimsAndReleaseShootsOneArrow() throws Exception {
 		startLevel(0);
 		Bow bow = scene.pools.bowActor;
 		float x = bow.getBowX(), y = bow.p + 16;
@@ -91,7 +91,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job3_arrowCutsTheRopeAndScores() throws Exception {
+	public void arrowCutsTheRopeAndScores() throws Exception {
 		playLevel(4);
 		HangerBase h = hanger(0);
 		int tape = Sounds.tapeSound.plays;
@@ -112,7 +112,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job3_arrowHitsABodyPart() throws Exception {
+	public void arrowHitsABodyPart() throws Exception {
 		startLevel(0);
 		HangerBase h = hanger(0);
 		frames(30);
@@ -126,7 +126,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job3_fastArrowSticksSlowArrowDoesNot() throws Exception {
+	public void fastArrowSticksSlowArrowDoesNot() throws Exception {
 		startLevel(0);
 		shoot(-60, 20);
 		waitFor(() -> arrows().size() == 1 && arrows().get(0).isHeld());
@@ -142,7 +142,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job4_healthDrainsToDeathAndTheLevelFails() throws Exception {
+	public void healthDrainsToDeathAndTheLevelFails() throws Exception {
 		startLevel(0);
 		HangerBase h = hanger(0);
 		float health = h.getHealth();
@@ -159,7 +159,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job5_savingEveryHangerCompletesTheLevel() throws Exception {
+	public void savingEveryHangerCompletesTheLevel() throws Exception {
 		startLevel(0);
 		int wins = Sounds.winSound.plays;
 		shootAt(350, 255);
@@ -188,7 +188,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job6_outOfArrowsFailsTheLevel() throws Exception {
+	public void outOfArrowsFailsTheLevel() throws Exception {
 		startLevel(0);
 		shootIntoTheFloor(5);
 		assertEquals(0, scene.arrowsLeft);
@@ -199,7 +199,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job6_outOfArrowsWaitsWhileAnArrowStillMoves() throws Exception {
+	public void outOfArrowsWaitsWhileAnArrowStillMoves() throws Exception {
 		startLevel(0);
 		shootIntoTheFloor(4);
 		waitFor(() -> scene.pools.bowActor.isIdle());
@@ -214,7 +214,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job7_ghostArrowFiresANewArrowAlongItsAngle() throws Exception {
+	public void ghostArrowFiresANewArrowAlongItsAngle() throws Exception {
 		playLevel(6);
 		shootAt(193, 161);
 		waitFor(() -> arrows().size() == 2);
@@ -224,7 +224,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job7_ammoBoxGivesArrowsBack() throws Exception {
+	public void ammoBoxGivesArrowsBack() throws Exception {
 		playLevel(7);
 		int sounds = Sounds.addArrowsSound.plays;
 		shootAt(218, 217);
@@ -245,7 +245,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job8_levelObjectsStandFallAndShow() throws Exception {
+	public void levelObjectsStandFallAndShow() throws Exception {
 		playLevel(1);
 		assertTrue(named(scene.roadGroup, "road").c_3);
 		shootAt(206, 48);
@@ -301,7 +301,7 @@ public class LevelPlayTest extends PlayTest {
 	}
 
 	@Test
-	public void job13_aimingAidShowsTheLastPoseOnTheFirstFiveLevels() throws Exception {
+	public void aimingAidShowsTheLastPoseOnTheFirstFiveLevels() throws Exception {
 		playLevel(4);
 		assertEquals(2, aimDraws());
 		scene.levelId = 5;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LevelSelectTest extends MenuFixture {
-	/** Job 7: five packs with their counts; a swipe moves one page; a tap opens its 16 levels, remembered. */
+	/** Five packs with their counts; a swipe moves one page; a tap opens its 16 levels, remembered. */
 	@Test
 	public void packsSwipeAndOpen() throws Exception {
 		openPacks();
@@ -43,7 +43,7 @@ public class LevelSelectTest extends MenuFixture {
 		assertEquals(1, game.hudScreen.packSelector.currentPage);
 	}
 
-	/** Job 8: an open tile plays; a locked one offers coins; Unlock spends 300 and opens it. */
+	/** An open tile plays; a locked one offers coins; Unlock spends 300 and opens it. */
 	@Test
 	public void gridTilesPlayOrUnlock() throws Exception {
 		openPacks();
@@ -88,7 +88,7 @@ public class LevelSelectTest extends MenuFixture {
 		assertEquals(2, game.gameScene.levelId);
 	}
 
-	/** Job 9: Yes with 2000 coins buys the aim aid once; with fewer it offers coins. */
+	/** Yes with 2000 coins buys the aim aid once; with fewer it offers coins. */
 	@Test
 	public void shopSellsTheAimAidOnce() throws Exception {
 		openPacks();
@@ -118,7 +118,7 @@ public class LevelSelectTest extends MenuFixture {
 		assertNotNull(button(shop, CloseDialogListener.class));
 	}
 
-	/** Job 10: spent coins are sent to the wallet; a refused spend sets the count to 0. */
+	/** Spent coins are sent to the wallet; a refused spend sets the count to 0. */
 	@Test
 	public void spentCoinsReachTheWallet() throws Exception {
 		earn(500);
@@ -144,7 +144,7 @@ public class LevelSelectTest extends MenuFixture {
 		assertEquals(0, activity.readInt("KEY_LOCAL_COINS", -1));
 	}
 
-	/** Job 11: the banner hides while a level is played and shows again on the menus. */
+	/** The banner hides while a level is played and shows again on the menus. */
 	@Test
 	public void bannerHidesDuringALevel() {
 		View banner = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -156,7 +156,7 @@ public class LevelSelectTest extends MenuFixture {
 		assertEquals(View.VISIBLE, banner.getVisibility());
 	}
 
-	/** Job 12: each showing of the level-complete window counts one play for the app rater. */
+	/** Each showing of the level-complete window counts one play for the app rater. */
 	@Test
 	public void levelCompleteCountsPlays() throws Exception {
 		SharedPreferences rater = activity.getSharedPreferences("apprater", 0);
@@ -174,7 +174,7 @@ public class LevelSelectTest extends MenuFixture {
 		}
 	}
 
-	/** Job 7/8 rules: a won level shows on its tile and in its pack's counts. */
+	/** A won level shows on its tile and in its pack's counts. */
 	@Test
 	public void aWonLevelShowsOnItsTileAndPack() throws Exception {
 		winFirstLevel();
@@ -195,7 +195,7 @@ public class LevelSelectTest extends MenuFixture {
 		assertFalse(levels[1].saved || levels[1].starred || levels[2].unlocked);
 	}
 
-	/** Job 7 rule: the grid opens at the page of the last level played. */
+	/** The grid opens at the page of the last level played. */
 	@Test
 	public void gridOpensAtTheLastLevelPlayed() throws Exception {
 		openPacks();

@@ -29,7 +29,7 @@ public class MenuTest extends MenuFixture {
 		return ((com.midavel.ag.graphics.g2d.TextureRegion) field.get(game.rootScreen)).d();
 	}
 
-	/** Job 1: services start, the banner shows, the run is counted, the download logged once. */
+	/** Services start, the banner shows, the run is counted, the download logged once. */
 	@Test
 	public void launchStartsServicesAndMenu() throws Exception {
 		assertNotNull(OpenFeint.settings);
@@ -45,7 +45,7 @@ public class MenuTest extends MenuFixture {
 		assertEquals(1, GoogleAnalyticsTracker.events.stream().filter(e -> e.contains("/download/")).count());
 	}
 
-	/** Job 2: Continue is covered and inert until a level was started, then opens level select. */
+	/** Continue is covered and inert until a level was started, then opens level select. */
 	@Test
 	public void continueOpensLevelSelectOnceALevelWasStarted() throws Exception {
 		tap(menuButton(GoToGameListener.class));
@@ -60,7 +60,7 @@ public class MenuTest extends MenuFixture {
 		assertSame(game.hudScreen, game.getScreen());
 	}
 
-	/** Job 3: New Game after a level asks to reset; No and back keep, Yes wipes the progress. */
+	/** New Game after a level asks to reset; No and back keep, Yes wipes the progress. */
 	@Test
 	public void newGameAsksToResetAfterALevel() throws Exception {
 		winFirstLevel();
@@ -89,14 +89,14 @@ public class MenuTest extends MenuFixture {
 		assertArrayEquals(new int[] { 0, 0, 0 }, packCounts(0));
 	}
 
-	/** Job 6: the back key on the menu leaves through the exit prompt. */
+	/** The back key on the menu leaves through the exit prompt. */
 	@Test
 	public void backKeyOnMenuFinishes() {
 		back();
 		assertTrue(activity.isFinishing());
 	}
 
-	/** Job 4: the sound button turns music and sounds off and on; the setting holds at the next start. */
+	/** The sound button turns music and sounds off and on; the setting holds at the next start. */
 	@Test
 	public void soundButtonTogglesAndIsStored() throws Exception {
 		SoundToggleButton sound = child(game.menuScreen.uiStage.c(), SoundToggleButton.class);
@@ -116,7 +116,7 @@ public class MenuTest extends MenuFixture {
 		assertEquals(1, Sounds.buttonSound.plays);
 	}
 
-	/** Job 5: More, Share, News, leaderboard and Free Coins reach their services. */
+	/** More, Share, News, leaderboard and Free Coins reach their services. */
 	@Test
 	public void menuButtonsReachTheServices() {
 		tap(menuButton(ReturnToMenuListener.class));
@@ -139,7 +139,7 @@ public class MenuTest extends MenuFixture {
 		assertEquals(700, FreeCoinsButton.coinLabel.value);
 	}
 
-	/** Job 3 rule: Yes keeps the coins, the sound setting and the bought aim aid. */
+	/** Yes keeps the coins, the sound setting and the bought aim aid. */
 	@Test
 	public void resetKeepsCoinsSoundAndAid() throws Exception {
 		earn(2500);
