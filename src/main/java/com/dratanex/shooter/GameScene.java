@@ -166,7 +166,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     public PhysicsSpriteListener spriteListener;
     public BattleWorld pools;
     private Bow bow;
-    ResultDispatcher stage;
+    ResultDispatcher levelResult;
 
     public GameScene(final Game game) {
         super(game);
@@ -248,8 +248,8 @@ public class GameScene extends BaseScreen implements ResultListener {
         // Created after the contact listener is installed and kept for the scene's lifetime;
         // clearDelayedTasks never removes it.
         groundBody = world.a(new com.midavel.ag.physics.box2d.f());
-        stage = new ResultDispatcher(this, game);
-        addUpdatable(stage);
+        levelResult = new ResultDispatcher(this, game);
+        addUpdatable(levelResult);
     }
 
     /** Arrows an ammo box gives back. */
@@ -297,7 +297,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 final Arrow arrow = contacts.get(key);
                 // Only the first fixture's sensor flag is checked.
                 if (((Fixture) key.i().get(0)).a()) {
-                    if (stage.isRunning()) {
+                    if (levelResult.isRunning()) {
                         final Object userData = key.k();
                         if (userData != null && userData instanceof PhysicsSprite) {
                             ((PhysicsSprite) userData).activate();
@@ -520,7 +520,7 @@ public class GameScene extends BaseScreen implements ResultListener {
 
         // Counted after loading; onTargetScored requests success when this reaches zero.
         hangerCount = hangerGroup.a().size();
-        stage.requestRunning();
+        levelResult.requestRunning();
         game.startMusic();
         activity.onLevelShown();
 
@@ -559,7 +559,7 @@ public class GameScene extends BaseScreen implements ResultListener {
             }
             bodies.clear();
         }
-        stage.reset();
+        levelResult.reset();
         outOfArrowsMessage.c_3 = false;
         score = 0;
         shotCount = 0;
@@ -659,16 +659,16 @@ public class GameScene extends BaseScreen implements ResultListener {
 
     public final void onTargetDone(HangerBase hanger) {
         game.playDeathSound(hanger.variant);
-        if (stage.isRunning()) {
-            stage.requestFailure();
+        if (levelResult.isRunning()) {
+            levelResult.requestFailure();
         }
     }
 
     public final void onTargetScored(HangerBase hanger) {
-        if (stage.isRunning()) {
+        if (levelResult.isRunning()) {
             // Success is requested when the last hanger is scored, before its points are added.
             if (--hangerCount == 0) {
-                stage.requestSuccess();
+                levelResult.requestSuccess();
             }
             // Health scaled to points and clamped at 0; a health of 0.75 gives 750.
             int points = (int) (hanger.getHealth() * 1000.0F);
@@ -711,7 +711,7 @@ public class GameScene extends BaseScreen implements ResultListener {
     @Override public final void onRunning() {
         // Proceed only when the level is running, no shot remains, no arrow is counted in flight,
         // the bow is idle and no check has fired yet.
-        if (!stage.isRunning() || canShoot || inFlight != 0 || !bow.isIdle() || finishing) {
+        if (!levelResult.isRunning() || canShoot || inFlight != 0 || !bow.isIdle() || finishing) {
             return;
         }
         final SpawnPool arrows = pools.arrowPool;

@@ -18,7 +18,7 @@ final class HintTimer extends com.midavel.game.Countdown {
     public final void run() {
         // State is checked again because the level may have ended or restarted during the delay.
         if (owner.finishing) {
-            if (owner.stage.isRunning()) {
+            if (owner.levelResult.isRunning()) {
                 final GameTint message = owner.outOfArrowsMessage;
                 // The message is shown and animated only once per level; clearDelayedTasks resets
                 // the flag.
@@ -32,7 +32,7 @@ final class HintTimer extends com.midavel.game.Countdown {
                             com.midavel.ag.a.a.b.f.a(1.0f, 1.0f, 1.0f)));
                 }
                 // Failure is requested on every run, even if the message was already showing.
-                owner.stage.requestFailure();
+                owner.levelResult.requestFailure();
             }
         }
     }

@@ -15,7 +15,7 @@ final class RestartListener implements b {
 
     @Override
     public final void a() {
-        if (owner.stage.isRunning()) {
+        if (owner.levelResult.isRunning()) {
             owner.restartLevel();
         }
     }
