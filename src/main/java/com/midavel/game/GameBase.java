@@ -174,7 +174,7 @@ public abstract class GameBase implements InputListener, Lifecycle {
 		// Android and 67 elsewhere. Other keys return false.
 		if (this.transition == null && this.screen != null) {
 			if (Globals.platform.getPlatform() == ApplicationType.Android) {
-				if (keycode == 4) {
+				if (keycode == android.view.KeyEvent.KEYCODE_BACK) {
 					back = true;
 				}
 			} else if (keycode == 67) {
