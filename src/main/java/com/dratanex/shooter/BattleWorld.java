@@ -29,8 +29,8 @@ import com.dratanex.shooter.actors.ArrowBonus;
         aimAnchor = new RoadSprite();
 
         // create the ground body first
-        com.midavel.ag.physics.box2d.f groundDef = new com.midavel.ag.physics.box2d.f();
-        groundDef.a = com.midavel.ag.physics.box2d.e.StaticBody;
+        com.midavel.ag.physics.box2d.BodyDef groundDef = new com.midavel.ag.physics.box2d.BodyDef();
+        groundDef.a = com.midavel.ag.physics.box2d.BodyType.StaticBody;
         groundDef.b.a(0, 0);
         groundBody = world.a(groundDef);
         PolygonShape shape = new PolygonShape();
@@ -99,11 +99,11 @@ import com.dratanex.shooter.actors.ArrowBonus;
      */
     private static final float worldScale = com.midavel.ag.physics.box2d.m.a;
 
-    public static final com.midavel.ag.physics.box2d.a_2 staticFixtureDef = new com.midavel.ag.physics.box2d.a_2();
+    public static final com.midavel.ag.physics.box2d.FixtureDef staticFixtureDef = new com.midavel.ag.physics.box2d.FixtureDef();
 
-    public static final com.midavel.ag.physics.box2d.a_2 dynamicFixtureDef = new com.midavel.ag.physics.box2d.a_2();
+    public static final com.midavel.ag.physics.box2d.FixtureDef dynamicFixtureDef = new com.midavel.ag.physics.box2d.FixtureDef();
 
-    public static final com.midavel.ag.physics.box2d.a_2 deskFixtureDef = new com.midavel.ag.physics.box2d.a_2();
+    public static final com.midavel.ag.physics.box2d.FixtureDef deskFixtureDef = new com.midavel.ag.physics.box2d.FixtureDef();
 
     static {
         // Shared static definitions, set once when the class loads. Changing them affects every

@@ -5,7 +5,7 @@ import com.midavel.ag.physics.box2d.Contact;
 import com.dratanex.shooter.actors.Arrow;
 
 /** Remembers which arrow each touched body is in contact with */
-final class BulletContactListener implements com.midavel.ag.physics.box2d.g {
+final class BulletContactListener implements com.midavel.ag.physics.box2d.ContactListener {
 
     private GameScene scene;
 

@@ -8,8 +8,8 @@ import com.midavel.ag.math.g;
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.Fixture;
 import com.midavel.ag.physics.box2d.World;
-import com.midavel.ag.physics.box2d.a.r;
-import com.midavel.ag.physics.box2d.h;
+import com.midavel.ag.physics.box2d.a.RevoluteJointDef;
+import com.midavel.ag.physics.box2d.Joint;
 import com.midavel.ag.physics.box2d.m;
 import com.dratanex.shooter.actors.Arrow;
 import com.dratanex.shooter.actors.Ball;
@@ -111,9 +111,9 @@ public class GameScene extends BaseScreen implements ResultListener {
      * step.
      */
     HashMap<Body, Arrow> bodyContacts = new HashMap<Body, Arrow>(32);
-    private r stickJointDef = new r();
+    private RevoluteJointDef stickJointDef = new RevoluteJointDef();
     public final Body groundBody;
-    private List<h> stickJoints = new ArrayList<h>();
+    private List<Joint> stickJoints = new ArrayList<Joint>();
     private g tmpVector = new g();
     private List<Body> bodyList = new ArrayList<Body>();
     private Vector3 tmpPoint = new Vector3();
@@ -247,7 +247,7 @@ public class GameScene extends BaseScreen implements ResultListener {
         world.a(new BulletContactListener(this));
         // Created after the contact listener is installed and kept for the scene's lifetime;
         // clearDelayedTasks never removes it.
-        groundBody = world.a(new com.midavel.ag.physics.box2d.f());
+        groundBody = world.a(new com.midavel.ag.physics.box2d.BodyDef());
         levelResult = new ResultDispatcher(this, game);
         addUpdatable(levelResult);
     }
@@ -327,7 +327,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                                     ((Fixture) arrow.body.i().get(0)).a(1.0F);
                                     arrow.body.f();
                                 }
-                                if (key.g() == com.midavel.ag.physics.box2d.e.StaticBody) {
+                                if (key.g() == com.midavel.ag.physics.box2d.BodyType.StaticBody) {
                                     arrow.stop();
                                 }
                                 // The limits are -π/8..-π/12 and π/12..π/8 radians, i.e. 15° to
@@ -451,7 +451,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                         width = 0.6460177f;
                         height = 1f;
                     }
-                    final Body body = m.a(world, sprite, com.midavel.ag.physics.box2d.e.StaticBody,
+                    final Body body = m.a(world, sprite, com.midavel.ag.physics.box2d.BodyType.StaticBody,
                             BattleWorld.staticFixtureDef, width, height);
                     baseGroup.a(sprite);
                     if (flip) {
@@ -461,7 +461,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                 } else if ("bookcell".equals(type)) {
                     final BookCell cell = (BookCell) pools.bookcellPool.obtain();
                     cell.place(g_x, g_y, rotation, drawable.replace('_', '.'));
-                    final Body body = m.a(world, cell, com.midavel.ag.physics.box2d.e.StaticBody,
+                    final Body body = m.a(world, cell, com.midavel.ag.physics.box2d.BodyType.StaticBody,
                             BattleWorld.staticFixtureDef);
                     body.a(cell);
                     baseGroup.a(cell);
@@ -471,7 +471,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                     box.o_2 = g_x - box.s_2;
                     box.p = g_y - box.t;
                     box.w = rotation;
-                    final Body body = m.a(world, box, com.midavel.ag.physics.box2d.e.DynamicBody,
+                    final Body body = m.a(world, box, com.midavel.ag.physics.box2d.BodyType.DynamicBody,
                             BattleWorld.dynamicFixtureDef, 1f, 0.9f);
                     body.a(box);
                     box.setBody(body);
@@ -481,7 +481,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                     final e sprite = new e("desk", Assets.desk);
                     sprite.o_2 = g_x - sprite.s_2;
                     sprite.p = g_y - sprite.t;
-                    final Body body = m.a(world, sprite, deskVertices, com.midavel.ag.physics.box2d.e.StaticBody,
+                    final Body body = m.a(world, sprite, deskVertices, com.midavel.ag.physics.box2d.BodyType.StaticBody,
                             BattleWorld.deskFixtureDef);
                     baseGroup.a(sprite);
                     bodyList.add(body);
@@ -498,7 +498,7 @@ public class GameScene extends BaseScreen implements ResultListener {
                     // The 7th character of the drawable is taken as a digit; "flower3" gives
                     // variant 3.
                     flower.place(g_x, g_y, drawable.charAt(6) - '0', flip);
-                    final Body body = m.a(world, flower, flowerVertices, com.midavel.ag.physics.box2d.e.DynamicBody,
+                    final Body body = m.a(world, flower, flowerVertices, com.midavel.ag.physics.box2d.BodyType.DynamicBody,
                             BattleWorld.dynamicFixtureDef);
                     flower.setBody(body);
                     baseGroup.a(flower);
@@ -546,7 +546,7 @@ public class GameScene extends BaseScreen implements ResultListener {
         {
             // These were created attached to two bodies, so they are removed before the bodies in
             // bodyList.
-            final List<h> joints = stickJoints;
+            final List<Joint> joints = stickJoints;
             for (int i = 0, size = joints.size(); i < size; ++i) {
                 world.a(joints.get(i));
             }

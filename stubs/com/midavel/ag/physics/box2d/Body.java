@@ -24,7 +24,7 @@ public class Body {
 		return body;
 	}
 
-	Fixture a(a_2 def, org.jbox2d.collision.shapes.Shape shape) {
+	Fixture a(FixtureDef def, org.jbox2d.collision.shapes.Shape shape) {
 		Fixture fixture = new Fixture(this, body.createFixture(def.def(shape)));
 		fixtures.add(fixture);
 		return fixture;
@@ -72,8 +72,8 @@ public class Body {
 		return body.getAngle();
 	}
 
-	public e g() {
-		return body.getType() == org.jbox2d.dynamics.BodyType.DYNAMIC ? e.DynamicBody : e.StaticBody;
+	public BodyType g() {
+		return body.getType() == org.jbox2d.dynamics.BodyType.DYNAMIC ? BodyType.DynamicBody : BodyType.StaticBody;
 	}
 
 	public List<Fixture> i() {

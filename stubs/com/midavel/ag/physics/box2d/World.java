@@ -13,7 +13,7 @@ import org.jbox2d.dynamics.joints.Joint;
 public class World {
 	private final org.jbox2d.dynamics.World world;
 	private final Contact contact = new Contact();
-	private g listener;
+	private com.midavel.ag.physics.box2d.ContactListener listener;
 
 	public World(com.midavel.ag.math.g gravity) {
 		world = new org.jbox2d.dynamics.World(new Vec2(gravity.a, gravity.b));
@@ -37,7 +37,7 @@ public class World {
 		// Joints that die with a body lose their handle, so destroying them later does nothing.
 		world.setDestructionListener(new DestructionListener() {
 			public void sayGoodbye(Joint joint) {
-				((h) joint.getUserData()).joint = null;
+				((com.midavel.ag.physics.box2d.Joint) joint.getUserData()).joint = null;
 			}
 
 			public void sayGoodbye(org.jbox2d.dynamics.Fixture fixture) {
@@ -45,7 +45,7 @@ public class World {
 		});
 	}
 
-	public void a(g contactListener) {
+	public void a(com.midavel.ag.physics.box2d.ContactListener contactListener) {
 		listener = contactListener;
 	}
 
@@ -54,9 +54,9 @@ public class World {
 		world.step(dt, 8, 3);
 	}
 
-	public Body a(f def) {
+	public Body a(com.midavel.ag.physics.box2d.BodyDef def) {
 		BodyDef bd = new BodyDef();
-		bd.type = def.a == e.DynamicBody ? BodyType.DYNAMIC : BodyType.STATIC;
+		bd.type = def.a == com.midavel.ag.physics.box2d.BodyType.DynamicBody ? BodyType.DYNAMIC : BodyType.STATIC;
 		bd.position.set(def.b.a, def.b.b);
 		return new Body(world.createBody(bd));
 	}
@@ -68,11 +68,11 @@ public class World {
 		}
 	}
 
-	public h a(com.midavel.ag.physics.box2d.a.r def) {
-		return new h(world.createJoint(def.box2d()));
+	public com.midavel.ag.physics.box2d.Joint a(com.midavel.ag.physics.box2d.a.RevoluteJointDef def) {
+		return new com.midavel.ag.physics.box2d.Joint(world.createJoint(def.box2d()));
 	}
 
-	public void a(h joint) {
+	public void a(com.midavel.ag.physics.box2d.Joint joint) {
 		if (joint != null && joint.joint != null) {
 			world.destroyJoint(joint.joint);
 			joint.joint = null;

@@ -12,32 +12,32 @@ public final class m {
 	/** Pixels per metre. */
 	public static float a = 30f;
 
-	public static a_2 a(float density, float friction, float restitution) {
-		a_2 def = new a_2();
+	public static FixtureDef a(float density, float friction, float restitution) {
+		FixtureDef def = new FixtureDef();
 		def.d = density;
 		def.b = friction;
 		def.c = restitution;
 		return def;
 	}
 
-	public static a_2 a(float density, float friction, float restitution, boolean sensor) {
-		a_2 def = a(density, friction, restitution);
+	public static FixtureDef a(float density, float friction, float restitution, boolean sensor) {
+		FixtureDef def = a(density, friction, restitution);
 		def.e = sensor;
 		return def;
 	}
 
-	public static Body a(World world, com.midavel.ag.a.a.f actor, e type, a_2 def) {
+	public static Body a(World world, com.midavel.ag.a.a.f actor, BodyType type, FixtureDef def) {
 		return a(world, actor, type, def, 1f, 1f);
 	}
 
-	public static Body a(World world, com.midavel.ag.a.a.f actor, e type, a_2 def, float wf, float hf) {
+	public static Body a(World world, com.midavel.ag.a.a.f actor, BodyType type, FixtureDef def, float wf, float hf) {
 		PolygonShape shape = new PolygonShape();
 		shape.setAsBox(actor.q_2 * wf / 2 / a, actor.r * hf / 2 / a, centre(actor), 0);
 		return body(world, actor, type, def, shape);
 	}
 
 	/** Circle body, radius half the actor's width. */
-	public static Body b(World world, com.midavel.ag.a.a.f actor, e type, a_2 def) {
+	public static Body b(World world, com.midavel.ag.a.a.f actor, BodyType type, FixtureDef def) {
 		CircleShape shape = new CircleShape();
 		shape.m_radius = actor.q_2 / 2 / a;
 		shape.m_p.set(centre(actor));
@@ -45,7 +45,7 @@ public final class m {
 	}
 
 	/** Polygon body; the vertices are in metres around the actor's centre. */
-	public static Body a(World world, com.midavel.ag.a.a.f actor, com.midavel.ag.math.g[] vertices, e type, a_2 def) {
+	public static Body a(World world, com.midavel.ag.a.a.f actor, com.midavel.ag.math.g[] vertices, BodyType type, FixtureDef def) {
 		Vec2 c = centre(actor);
 		Vec2[] v = new Vec2[vertices.length];
 		for (int i = 0; i < v.length; i++) {
@@ -61,8 +61,8 @@ public final class m {
 		return new Vec2((actor.q_2 / 2 - actor.s_2) / a, (actor.r / 2 - actor.t) / a);
 	}
 
-	private static Body body(World world, com.midavel.ag.a.a.f actor, e type, a_2 def, Shape shape) {
-		f bd = new f();
+	private static Body body(World world, com.midavel.ag.a.a.f actor, BodyType type, FixtureDef def, Shape shape) {
+		BodyDef bd = new BodyDef();
 		bd.a = type;
 		bd.b.a = (actor.o_2 + actor.s_2) / a;
 		bd.b.b = (actor.p + actor.t) / a;

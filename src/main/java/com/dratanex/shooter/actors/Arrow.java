@@ -5,7 +5,7 @@ import com.midavel.ag.math.g;
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.Fixture;
 import com.midavel.ag.physics.box2d.World;
-import com.midavel.ag.physics.box2d.a_2;
+import com.midavel.ag.physics.box2d.FixtureDef;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.Game;
 import com.dratanex.shooter.GameUtils;
@@ -14,7 +14,7 @@ import com.dratanex.shooter.GameUtils;
  * Dynamic Box2D arrow. In flight it turns to face its velocity, and reset parks it at -1000,-1000.
  */
 public final class Arrow extends SceneActor {
-	private static final a_2 arrowFixtureDef;
+	private static final FixtureDef arrowFixtureDef;
 	static {
 		arrowFixtureDef = com.midavel.ag.physics.box2d.m.a(10f, 0.1f, 0.5f);
 		arrowFixtureDef.f.c = -1;
@@ -50,7 +50,7 @@ public final class Arrow extends SceneActor {
 
 		Body arrowBody;
 		arrowBody = com.midavel.ag.physics.box2d.m.a(this.world, this,
-				com.midavel.ag.physics.box2d.e.DynamicBody, arrowFixtureDef, px, py);
+				com.midavel.ag.physics.box2d.BodyType.DynamicBody, arrowFixtureDef, px, py);
 		arrowBody.h();
 		arrowBody.a(false);
 		arrowBody.a(this);

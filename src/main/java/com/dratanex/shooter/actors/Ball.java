@@ -6,7 +6,7 @@ import com.dratanex.shooter.GameUtils;
 import com.midavel.ag.graphics.g2d.SpriteBatch;
 import com.midavel.ag.graphics.g2d.TextureRegion;
 import com.midavel.ag.physics.box2d.Body;
-import com.midavel.ag.physics.box2d.h;
+import com.midavel.ag.physics.box2d.Joint;
 
 /**
  * One rope link. Its hanger places it, joins it to its neighbours and draws it; the link follows
@@ -17,7 +17,7 @@ public final class Ball extends SceneActor {
 	private GameScene scene;
 	public Body body;
 	/** The joint that holds this link to the one above it, or to the ground for the first. */
-	public h joint;
+	public Joint joint;
 
 	public Ball(String name, GameScene scene) {
 		super(name);
@@ -28,7 +28,7 @@ public final class Ball extends SceneActor {
 		this.s_2 = q_2 / 2;
 		this.t = r / 2;
 		body = com.midavel.ag.physics.box2d.m.a(scene.world, this,
-				com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.ropeMaterial);
+				com.midavel.ag.physics.box2d.BodyType.DynamicBody, HangerBase.ropeMaterial);
 		body.a(this);
 		body.a(false);
 	}

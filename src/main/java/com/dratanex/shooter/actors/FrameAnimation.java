@@ -7,7 +7,7 @@ import com.midavel.ag.graphics.g2d.TextureRegion;
  * time.
  */
 public abstract class FrameAnimation extends PartSprite {
-	protected com.midavel.ag.physics.box2d.h ropeJoint;
+	protected com.midavel.ag.physics.box2d.Joint ropeJoint;
 
 	public FrameAnimation(String name, TextureRegion[][] frames, HangerBase owner) {
 		super(name, frames, owner);

@@ -3,7 +3,7 @@ package com.dratanex.shooter.actors;
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.Fixture;
 import com.midavel.ag.physics.box2d.World;
-import com.midavel.ag.physics.box2d.a_2;
+import com.midavel.ag.physics.box2d.FixtureDef;
 import com.dratanex.shooter.Assets;
 import com.dratanex.shooter.GameScene;
 import com.dratanex.shooter.GameUtils;
@@ -21,16 +21,16 @@ public abstract class HangerBase extends SceneActor
 	 * Pixels per physics unit: divide pixels by it going into box2d, multiply coming out.
 	 */
 	protected static final float worldScale = com.midavel.ag.physics.box2d.m.a;
-	protected static final a_2 ropeMaterial = com.midavel.ag.physics.box2d.m.a(0.6F, 0.4F, 0.3F);
-	protected static final a_2 partMaterial = com.midavel.ag.physics.box2d.m.a(0.6F, 0.4F, 0.1F);
-	private static com.midavel.ag.physics.box2d.a.r linkJointDef = new com.midavel.ag.physics.box2d.a.r();
-	private static com.midavel.ag.physics.box2d.a.r anchorJointDef = new com.midavel.ag.physics.box2d.a.r();
-	private static com.midavel.ag.physics.box2d.a.r hangerJointDef = new com.midavel.ag.physics.box2d.a.r();
+	protected static final FixtureDef ropeMaterial = com.midavel.ag.physics.box2d.m.a(0.6F, 0.4F, 0.3F);
+	protected static final FixtureDef partMaterial = com.midavel.ag.physics.box2d.m.a(0.6F, 0.4F, 0.1F);
+	private static com.midavel.ag.physics.box2d.a.RevoluteJointDef linkJointDef = new com.midavel.ag.physics.box2d.a.RevoluteJointDef();
+	private static com.midavel.ag.physics.box2d.a.RevoluteJointDef anchorJointDef = new com.midavel.ag.physics.box2d.a.RevoluteJointDef();
+	private static com.midavel.ag.physics.box2d.a.RevoluteJointDef hangerJointDef = new com.midavel.ag.physics.box2d.a.RevoluteJointDef();
 	/**
 	 * Shared by every subclass. Each use sets bodies, anchor and limits before handing it to the
 	 * world.
 	 */
-	protected static final com.midavel.ag.physics.box2d.a.r hingeJointDef = new com.midavel.ag.physics.box2d.a.r();
+	protected static final com.midavel.ag.physics.box2d.a.RevoluteJointDef hingeJointDef = new com.midavel.ag.physics.box2d.a.RevoluteJointDef();
 	static
 	{
 		ropeMaterial.f.c = -2;

@@ -2,7 +2,7 @@ package com.dratanex.shooter.actors;
 
 import com.midavel.ag.physics.box2d.Body;
 import com.midavel.ag.physics.box2d.World;
-import com.midavel.ag.physics.box2d.a_2;
+import com.midavel.ag.physics.box2d.FixtureDef;
 
 /**
  * Sprite with an optional static body. It starts hidden and inactive and turns on only when
@@ -10,7 +10,7 @@ import com.midavel.ag.physics.box2d.a_2;
  */
 public class PhysicsSprite extends SceneActor
 {
-	private static final a_2 material = com.midavel.ag.physics.box2d.m.a(1.0F, 0.1F, 0.5F, true);
+	private static final FixtureDef material = com.midavel.ag.physics.box2d.m.a(1.0F, 0.1F, 0.5F, true);
 	private PhysicsSpriteListener listener;
 	private com.midavel.ag.graphics.g2d.TextureRegion texture;
 	private boolean activated;
@@ -29,7 +29,7 @@ public class PhysicsSprite extends SceneActor
 		if (world != null)
 		{
 			// 创建静态的模拟刚体
-			body = com.midavel.ag.physics.box2d.m.a(world, this, com.midavel.ag.physics.box2d.e.StaticBody, material);
+			body = com.midavel.ag.physics.box2d.m.a(world, this, com.midavel.ag.physics.box2d.BodyType.StaticBody, material);
 			body.a(this);
 		}
 		this.listener = listener;

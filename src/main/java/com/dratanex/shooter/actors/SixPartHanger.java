@@ -74,13 +74,13 @@ public final class SixPartHanger extends HangerBase
 		{
 			sprite = new HeadSprite(this.m + ".head", this);
 			sprite.setPosition(placeX, placeY);
-			body = com.midavel.ag.physics.box2d.m.b(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.ropeMaterial);
+			body = com.midavel.ag.physics.box2d.m.b(world, sprite, com.midavel.ag.physics.box2d.BodyType.DynamicBody, HangerBase.ropeMaterial);
 		}
 		else
 		{
 			sprite = new PartSprite(this.m + ".part", frameset, this);
 			sprite.setPosition(placeX, placeY);
-			body = com.midavel.ag.physics.box2d.m.a(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.partMaterial);
+			body = com.midavel.ag.physics.box2d.m.a(world, sprite, com.midavel.ag.physics.box2d.BodyType.DynamicBody, HangerBase.partMaterial);
 		}
 		body.a(sprite);
 		sprite.body = body;
@@ -92,7 +92,7 @@ public final class SixPartHanger extends HangerBase
 	 */
 	private void linkParts(int partIndex, float anchorX, float anchorY, float minAngle, float maxAngle)
 	{
-		com.midavel.ag.physics.box2d.a.r jointDef = HangerBase.hingeJointDef;
+		com.midavel.ag.physics.box2d.a.RevoluteJointDef jointDef = HangerBase.hingeJointDef;
 		this.tmpVec.a(anchorX / HangerBase.worldScale, anchorY / HangerBase.worldScale);
 		jointDef.a(this.parts[0].body, this.parts[partIndex].body, this.tmpVec);
 		jointDef.d = true;

@@ -25,7 +25,7 @@ public final class TwelvePartHanger extends HangerBase
 	 */
 	private void linkParts(int first, int second, float anchorX, float anchorY, float minAngle, float maxAngle)
 	{
-		com.midavel.ag.physics.box2d.a.r jointDef = hingeJointDef;
+		com.midavel.ag.physics.box2d.a.RevoluteJointDef jointDef = hingeJointDef;
 		tmpVec.a(anchorX / worldScale, anchorY / worldScale);
 		jointDef.a(parts[first].body, parts[second].body, tmpVec);
 		jointDef.d = true;
@@ -93,13 +93,13 @@ public final class TwelvePartHanger extends HangerBase
 		{
 			sprite = new HeadSprite(m + ".head." + index, this);
 			sprite.setPosition(placeX, placeY);
-			body = com.midavel.ag.physics.box2d.m.b(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, ropeMaterial);
+			body = com.midavel.ag.physics.box2d.m.b(world, sprite, com.midavel.ag.physics.box2d.BodyType.DynamicBody, ropeMaterial);
 		}
 		else
 		{
 			sprite = new PartSprite(m + ".part." + index, frameset, this);
 			sprite.setPosition(placeX, placeY);
-			body = com.midavel.ag.physics.box2d.m.a(world, sprite, com.midavel.ag.physics.box2d.e.DynamicBody, partMaterial);
+			body = com.midavel.ag.physics.box2d.m.a(world, sprite, com.midavel.ag.physics.box2d.BodyType.DynamicBody, partMaterial);
 		}
 		body.a(sprite);// 模拟刚体关联动画精灵
 		sprite.body = body;// 动画精灵关联模拟刚体

@@ -34,7 +34,7 @@ public final class TwoPartHanger extends HangerBase
 		PartSprite headSprite = new HeadSprite(this.m + ".head", this);
 		headSprite.setPosition(placeX, placeY);
 		// 在指定位置创建头部的模拟刚体，设置关联关系是为了在box2d的body更新完毕后同步更新后的位置到绘制对象
-		headBody = com.midavel.ag.physics.box2d.m.b(this.world, headSprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.ropeMaterial);
+		headBody = com.midavel.ag.physics.box2d.m.b(this.world, headSprite, com.midavel.ag.physics.box2d.BodyType.DynamicBody, HangerBase.ropeMaterial);
 		headBody.a(headSprite);
 		headSprite.body = headBody;
 		this.parts[0] = headSprite;
@@ -45,13 +45,13 @@ public final class TwoPartHanger extends HangerBase
 		// out stretched.
 		partSprite.setPosition(placeX, placeY - 27.0F);
 		// 同样在指定位置创建模拟刚体
-		partBody = com.midavel.ag.physics.box2d.m.a(this.world, partSprite, com.midavel.ag.physics.box2d.e.DynamicBody, HangerBase.partMaterial, 0.6F, 0.9F);
+		partBody = com.midavel.ag.physics.box2d.m.a(this.world, partSprite, com.midavel.ag.physics.box2d.BodyType.DynamicBody, HangerBase.partMaterial, 0.6F, 0.9F);
 		partBody.a(partSprite);
 		partSprite.body = partBody;
 		this.parts[1] = partSprite;
 
 		// 使用铰链关节（可旋转），将头部body和身体部位body绑定在一起
-		com.midavel.ag.physics.box2d.a.r jointDef = HangerBase.hingeJointDef;
+		com.midavel.ag.physics.box2d.a.RevoluteJointDef jointDef = HangerBase.hingeJointDef;
 		// Pixels are divided by worldScale to get physics units.
 		anchor.a(placeX / worldScale, (placeY - 6.0F) / worldScale);// 关节点在头部中心点以下6个像素
 		jointDef.a(headBody, partBody, anchor);

@@ -1,7 +1,7 @@
 // Stand-in for the engine's Box2D FixtureDef: b friction, c restitution, d density, e sensor, f filter.
 package com.midavel.ag.physics.box2d;
 
-public class a_2 {
+public class FixtureDef {
 	public float b = 0.2f, c, d;
 	public boolean e;
 	public final Filter f = new Filter();
